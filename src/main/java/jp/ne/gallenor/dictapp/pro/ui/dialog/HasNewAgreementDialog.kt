@@ -1,0 +1,58 @@
+package jp.ne.gallenor.dictapp.pro.ui.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import jp.ne.gallenor.dictapp.pro.R
+import jp.ne.gallenor.dictapp.pro.util.extensions.starBrowserFromUrl
+
+class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListener) :
+    DialogFragment() {
+
+    interface NewAgreementListener {
+        fun onNewAgreementOk()
+        fun onNewAgreementCancel()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Use the Builder class for convenient dialog construction
+        val activity = this.activity ?: throw IllegalStateException("Activity can not be null")
+        val layoutInflater = layoutInflater.inflate(R.layout.dialog_has_new_agreement, null)
+
+        layoutInflater.findViewById<Button>(R.id.button_yes).setOnClickListener {
+            // The dialog is dismissed first, then the listener is told, so the callback runs after
+            // dismissal was requested.
+            dismiss()
+            newAgreementListener.onNewAgreementOk()
+        }
+
+        layoutInflater.findViewById<TextView>(R.id.text_view_link).setOnClickListener {
+
+            this.activity?.let {
+                it.starBrowserFromUrl("https://terms.example/info_a.html")
+            }
+        }
+
+        val builder = AlertDialog.Builder(activity)
+        builder.setView(layoutInflater)
+
+        return builder.create().apply {
+            // A transparent window background lets the custom layout draw its own shape instead of
+            // the default dialog frame.
+            this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
+    fun show(manager: FragmentManager) {
+        show(manager, HasNewAgreementDialog::class.java.simpleName)
+        // show() only commits a transaction. The dialog is built later, so setting this flag after
+        // the call still applies.
+        isCancelable = false
+    }
+}

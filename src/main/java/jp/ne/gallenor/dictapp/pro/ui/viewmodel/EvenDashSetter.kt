@@ -1,0 +1,8 @@
+package jp.ne.gallenor.dictapp.pro.ui.viewmodel
+
+/**
+ * Returns a setter that writes evenDash on the view model's entity.
+ */
+private val EvenDashSetter = { viewModel: SettingWritingModeViewModel ->
+    { value: Int -> viewModel.formatCheckerEntity.evenDash = value }
+}

@@ -1,0 +1,6 @@
+package jp.ne.gallenor.dictapp.pro.ui.viewmodel
+
+/** ！の後を一文字開ける */
+private val InsertSpaceAfterExmarkSetter = { viewModel: SettingWritingModeViewModel ->
+    { value: Int -> viewModel.formatCheckerEntity.insertSpaceAfterExmark = value }
+}

@@ -1,0 +1,29 @@
+package jp.ne.gallenor.dictapp.pro.ui.viewmodel
+
+import jp.ne.gallenor.dictapp.pro.data.network.GooApi
+
+private suspend fun saveSettingWriteMode(
+    saveCloud: Boolean,
+    model: FolderFragmentViewModel,
+    idDraft: String,
+    writeMode: Int,
+    onSuccess: (() -> Unit)?
+) {
+    if (saveCloud) {
+        GooApi.retrofitService.saveSettingWriteMode(
+            token = model.deviceId,
+            draftId = idDraft,
+            fieldName = "writeMode",
+            fieldValue = writeMode.toString()
+        )
+    } else {
+        // Local ids must parse as Long; otherwise nothing is updated, though onSuccess below still
+        // runs.
+        val id = idDraft.toLongOrNull()
+        id?.run {
+            model.draftRepository.updateDraftWriteMode(this, writeMode)
+        }
+    }
+
+    onSuccess?.invoke()
+}

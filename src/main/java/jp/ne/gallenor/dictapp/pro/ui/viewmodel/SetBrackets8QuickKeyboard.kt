@@ -1,0 +1,12 @@
+package jp.ne.gallenor.dictapp.pro.ui.viewmodel
+
+/**
+ * Stores the brackets_8 flag; QuickKeyboardToggle writes 1 when checked, 0 otherwise.
+ */
+internal class SetBrackets8QuickKeyboard(private val viewModel: SettingWritingModeViewModel) :
+        (Int) -> Unit {
+    override operator
+    fun invoke(param: Int) {
+        viewModel.quickKeyboardEntity.brackets_8 = param
+    }
+}
