@@ -16,8 +16,12 @@ for d in $T/aar/*/; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
   # Debian's aapt links against API 29: drop the folders qualified -v30 and above
   find "$d" -maxdepth 2 -type d -path '*/res/*' -regex '.*-v[3-9][0-9].*' -exec rm -rf {} + 2>/dev/null || true
-  # aapt reads no <id name=".."/> tag: write it as <item type="id">
-  if [ -d "$d/res" ]; then sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$d"/res/values*/*.xml 2>/dev/null || true; resdirs+=(-S "$d/res"); fi
+  # aapt reads no <id name=".."/> tag (write it as <item type="id">), nor format= on an android: attr
+  if [ -d "$d/res" ]; then
+    sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
+      -e 's|\(<attr name="android:[^"]*"\) format="[^"]*"|\1|g' -e 's|<attr format="[^"]*" \(name="android:\)|<attr \1|g' "$d"/res/values*/*.xml 2>/dev/null || true
+    resdirs+=(-S "$d/res")
+  fi
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")

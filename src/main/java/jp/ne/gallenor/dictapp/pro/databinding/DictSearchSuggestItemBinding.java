@@ -1,0 +1,76 @@
+package jp.ne.gallenor.dictapp.pro.databinding;
+import jp.ne.gallenor.dictapp.pro.R;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class DictSearchSuggestItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView searchSuggest;
+
+  protected DictSearchSuggestItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView searchSuggest) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchSuggest = searchSuggest;
+  }
+
+  @NonNull
+  public static DictSearchSuggestItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dict_search_suggest_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DictSearchSuggestItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DictSearchSuggestItemBinding>inflateInternal(inflater, R.layout.dict_search_suggest_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DictSearchSuggestItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dict_search_suggest_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DictSearchSuggestItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DictSearchSuggestItemBinding>inflateInternal(inflater, R.layout.dict_search_suggest_item, null, false, component);
+  }
+
+  public static DictSearchSuggestItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DictSearchSuggestItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DictSearchSuggestItemBinding)bind(component, view, R.layout.dict_search_suggest_item);
+  }
+}
