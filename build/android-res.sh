@@ -13,7 +13,7 @@ done
 resdirs=(-S src/main/res)
 pkgs=()
 for d in $T/aar/*/; do
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
   # Debian's aapt links against API 29: drop the folders qualified -v30 and above
   find "$d" -maxdepth 2 -type d -path '*/res/*' -regex '.*-v[3-9][0-9].*' -exec rm -rf {} + 2>/dev/null || true
   # aapt reads no <id name=".."/> tag (write it as <item type="id">), nor format= on an android: attr

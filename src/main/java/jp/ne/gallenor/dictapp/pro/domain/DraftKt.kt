@@ -23,10 +23,10 @@ fun DraftResponse.asDomainModelWithFolder(): Draft {
         // With no folder_id, the folder id is -1, which isNotFolder treats as no folder. Otherwise
         // the local id is 0 and the server id is kept in onlineId.
         this.folder_id.isNullOrEmpty() -> {
-            Folder(-1L, this.folder_name ?: "", onlineId = "")
+            Folder(-1L, this.folder_name ?: "", idOnline = "")
         }
         else -> {
-            Folder(id = 0L, name = this.folder_name ?: "", onlineId = this.folder_id)
+            Folder(id = 0L, name = this.folder_name ?: "", idOnline = this.folder_id)
         }
     }
     return Draft(

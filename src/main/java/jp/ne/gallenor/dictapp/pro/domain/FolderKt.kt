@@ -9,7 +9,7 @@ import jp.ne.gallenor.dictapp.pro.data.network.FolderResponse
 import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 import jp.ne.gallenor.dictapp.pro.data.repository.DraftRepository
 import jp.ne.gallenor.dictapp.pro.data.repository.FolderRepository
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toDateTime
 
 /**
@@ -55,7 +55,7 @@ suspend fun Folder.moveDraftToTopManual(dataIds: List<Long>) {
  */
 suspend fun Folder.moveDraftToTopManual(callback: (ArrayList<Long>) -> Unit) {
     if (
-        this.getSettingApp().getSortDocument(this).sort != SortEntity.Sort.MANUAL
+        this.settingApp.getSortDocument(this).sort != SortEntity.Sort.MANUAL
     ) return
 
     val repository = DraftRepository(

@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.util
 interface LogUserProperty {
     val propertyKey : String
     var propertyVal: String
-    var detectValue: () -> LogUserProperty
+    var detectValue: (() -> LogUserProperty)?
 
     /**
      * Returns this, so a call like setValue("x").log() works.

@@ -31,12 +31,12 @@ enum class UserProperty(override val propertyKey: String,
     /**
      * フォルダの並び順
      */
-    FolderSortOrder("folder_sort_order", detectValue = { folderSortOrderDetectValue(FolderSortOrder) }),
+    FolderSortOrder("folder_sort_order", detectValue = { FolderSortOrder.folderSortOrderDetectValue() }),
 
     /**
      * クラウドフォルダの並び順
      */
-    CloudFolderSortOrder("cloud_folder_sort_order", detectValue = { folderSortOrderDetectValue(CloudFolderSortOrder) }),
+    CloudFolderSortOrder("cloud_folder_sort_order", detectValue = { CloudFolderSortOrder.folderSortOrderDetectValue() }),
 
     /**
      * 下書き一覧の並び順

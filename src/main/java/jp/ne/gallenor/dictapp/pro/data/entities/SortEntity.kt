@@ -16,7 +16,7 @@ data class SortEntity(
             /**
              * Unknown field names fall back to CREATE_AT instead of throwing.
              */
-            fun get(fieldName: String): Sort {
+            operator fun get(fieldName: String): Sort {
                 return when (fieldName) {
                     "title" -> TITLE
                     "created_at" -> CREATE_AT

@@ -104,28 +104,28 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
         val splited = it.splitListAdditional()
         // The scene candidate goes last and is marked additional, which is what
         // filterEmotionalItems strips for non-premium users.
-        list.add(SuggestItem(splited.emotional, false, true, splited.annotation, isContentHidden = true))
+        list.add(SuggestItem(splited.emotional, false, true, splited.annotation, isEmotional = true))
     }
     val emotionalSuggestData = SuggestData(
         it.target,
         setUpEmotionalList(it.emotional_list, it.splitEmotionalList()),
         url = it.emotional_url,
-        isCheckTitle = isCheckTitle,
-        selectedRangeFrom = selectionIdx,
+        isContent = isCheckTitle,
+        posInContent = selectionIdx,
         dictionaryType = DictionaryType.NORMAL_EMOTIONAL)
     val jpEmotionalSuggestData = SuggestData(
         it.target,
         setUpEmotionalList(it.jp_emotional_list, it.splitJpEmotionalList()),
         url = it.jp_emotional_url,
-        isCheckTitle = isCheckTitle,
-        selectedRangeFrom = selectionIdx,
+        isContent = isCheckTitle,
+        posInContent = selectionIdx,
         dictionaryType = DictionaryType.JAPANESE_EMOTIONAL)
     val jokeiSuggestData = SuggestData(
         it.target,
         setUpEmotionalList(it.jokei_list, it.splitJokeiList()),
         url = it.jokei_url,
-        isCheckTitle = isCheckTitle,
-        selectedRangeFrom = selectionIdx,
+        isContent = isCheckTitle,
+        posInContent = selectionIdx,
         dictionaryType = DictionaryType.SCENE_EMOTIONAL)
     // Only non-empty categories are kept, in this order: emotional, Japanese emotional, then
     // jokei.
@@ -141,8 +141,8 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
         it.target,
         list,
         url = it.url,
-        isCheckTitle = isCheckTitle,
-        selectedRangeFrom = selectionIdx,
+        isContent = isCheckTitle,
+        posInContent = selectionIdx,
         subSuggestData = subList,
         subSuggestsCount = it.emotional_count)
 
@@ -155,11 +155,11 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
     }?.firstEmotional = true
 }
 
-fun setUpEmotionalList(suggestList: List<String>, emotionalList: MutableList<ParaphraseResponseData.EmotionalFixedData>): List<SuggestItem> {
+fun setUpEmotionalList(suggestList: List<String>, emotionalList: List<ParaphraseResponseData.EmotionalFixedData>): List<SuggestItem> {
     // suggestList only decides whether to build anything. The items come from the split list.
     return if (suggestList.isNotEmpty()) {
         emotionalList.map {
-            SuggestItem(it.emotional, false, false, it.annotation, isContentHidden = true)
+            SuggestItem(it.emotional, false, false, it.annotation, isEmotional = true)
         }
     } else {
         mutableListOf()
@@ -193,8 +193,8 @@ fun List<ProofreadingResponseData>.proofReadingToSuggestData(checkContent: Strin
             it.target,
             list,
             url = it.url,
-            isCheckTitle = isCheckTitle,
-            selectedRangeFrom = selectionIdx)
+            isContent = isCheckTitle,
+            posInContent = selectionIdx)
     }
 }
 
@@ -215,11 +215,11 @@ fun List<FormatCheckerResponseData>.formatCheckerToSuggestData(draftContentStart
             selectionIdx = it.position + partialCheckStartIndex
         }
         SuggestData(
-            keyword = it.target,
+            target = it.target,
             suggests = listOf(SuggestItem(it.suggest, false)),
-            replaceChecker = it.replaceChecker,
-            selectedRangeFrom = selectionIdx,
-            isCheckTitle = isCheckTitle,
+            replace = it.getReplaceChecker(),
+            posInContent = selectionIdx,
+            isContent = isCheckTitle,
             url = ""
         ) }
 }
@@ -241,14 +241,14 @@ fun List<SpellingVariantsResponseData>.spellingVariantsToSuggestData(isFullCheck
             val spellingVariantsItem = SpellingVariantsItem(kihonListIndex, targetListIndex)
             // Unlike the other converters, there is no draftContentStartPos rebasing here, and
             // isCheckTitle is always true.
-            var position = countCharacterNotConsideringSurrogatePairs( content, it.position )
+            var position = content.countCharacterNotConsideringSurrogatePairs( it.position )
             if (!isFullCheck) { position += partialCheckStartIndex }
             val suggestData = SuggestData(
-                keyword = it.target,
+                target = it.target,
                 suggests = suggestItems,
                 url = "",
-                selectedRangeFrom = position,
-                isCheckTitle = true,
+                posInContent = position,
+                isContent = true,
                 spellingVariantsItem = spellingVariantsItem
             )
             outputSuggestDataList.add(suggestData)
@@ -267,9 +267,9 @@ fun List<SpellingVariantsResponseData>.spellingVariantsToSuggestData(isFullCheck
 fun List<RegisteredDevicesResponseData>.toDeviceInfoData(): List<DeviceInfo> {
     return this.map {
         DeviceInfo(
-            id = it.id,
-            name = it.name,
-            createDate = it.regist_date.let { dateString ->
+            deviceId = it.id,
+            deviceName = it.name,
+            registeredDate = it.regist_date.let { dateString ->
                 if (dateString.length >= 8) {
                     String.format("%s.%s.%s",
                         dateString.substring(0, 4),
@@ -300,13 +300,13 @@ fun String.findNOccur(subStr: String, n: Int): Int {
 // ---- Backup Log ----
 fun DetailBackupResponse.toDetailBackupData (draft: Draft) : DetailBackupData {
     return DetailBackupData(
-        title = this.title,
-        contents = this.text,
-        lastUpdateDate = this.last_update,
-        lastCursorPosition = this.cursor_position,
-        draftTitle = draft.title,
-        draftContent = draft.content,
-        draftCursorPosition = draft.cursorPosition
+        title_backup = this.title,
+        text_backup = this.text,
+        last_update_backup = this.last_update,
+        cursor_position_backup = this.cursor_position,
+        title_being_create = draft.title,
+        text_being_create = draft.content,
+        cursor_position_being_create = draft.cursorPosition
     )
 }
 

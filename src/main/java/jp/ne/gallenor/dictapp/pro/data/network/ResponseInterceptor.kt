@@ -6,6 +6,7 @@ import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.util.extensions.serverResponseCode
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -38,7 +39,7 @@ class ResponseInterceptor: Interceptor {
 
             // Licensing replies are judged by HTTP code only; 500, 401, 400, 409 and 410 throw,
             // and other codes pass unchecked.
-            if (request.url.host == "licensing.service.example") {
+            if (request.url.host == licensingBaseUrl.toHttpUrl().host) {
                 if (response.code == 500){
                     throw GooIOException("99", "99")
                 } else if (response.code == 401){
@@ -101,6 +102,7 @@ class ResponseInterceptor: Interceptor {
                                             }
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                             throw ex

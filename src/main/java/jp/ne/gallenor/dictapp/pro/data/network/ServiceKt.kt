@@ -37,9 +37,12 @@ internal fun getRetrofit(timeout: Long): Retrofit {
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(getHttpClient(timeout))
-        .baseUrl("https://api.service.example/")
+        .baseUrl(System.getProperty("api.base.url") ?: "https://api.service.example/")
         .build()
 }
+
+/** The API's and the licensing host's addresses can be set with the system properties api.base.url and licensing.base.url. */
+internal val licensingBaseUrl get() = System.getProperty("licensing.base.url") ?: "https://licensing.service.example/"
 
 /**
  * Licensing host, whose replies the interceptor checks by HTTP code only.
@@ -50,6 +53,6 @@ internal fun getRetrofitRR(timeout: Long): Retrofit {
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .client(getHttpClient(timeout))
-        .baseUrl("https://licensing.service.example/")
+        .baseUrl(licensingBaseUrl)
         .build()
 }

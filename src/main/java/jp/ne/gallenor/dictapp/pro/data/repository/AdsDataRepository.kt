@@ -22,13 +22,13 @@ class AdsDataRepository : IAdsDataRepository() {
      * Same level as AdsTestDataRepository, so switching repositories does not change SDK log
      * output.
      */
-    override fun getLogLevel(): OpenWrapSDK.LogLevel = OpenWrapSDK.LogLevel.Debug
+    override val logLevel: OpenWrapSDK.LogLevel get() = OpenWrapSDK.LogLevel.Debug
 
-    override fun getSiteId(): String {
+    override val siteId: String get() {
         return "YOUR_SITE_ID"
     }
 
-    override fun getSite(): String {
+    override val site: String get() {
         return "Dic Android App/OWSDK"
     }
 
@@ -37,7 +37,7 @@ class AdsDataRepository : IAdsDataRepository() {
      * adTagId. All of them are MEDIUM_RECTANGLE banners sharing getProfileId(). A new slot should
      * follow that pattern.
      */
-    override fun getAdFormatDicAppApbadge300_1A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_1A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_1_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -47,7 +47,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_2A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_2A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_2_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -57,7 +57,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_3A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_3A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_3_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -67,7 +67,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_4A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_4A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_4_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -77,7 +77,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_5A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_5A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_5_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -87,7 +87,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_6A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_6A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_6_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -97,7 +97,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_7A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_7A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_7_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -107,7 +107,7 @@ class AdsDataRepository : IAdsDataRepository() {
             profileId = getProfileId())
     }
 
-    override fun getAdFormatDicAppApbadge300_8A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_8A: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge300_8_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -120,7 +120,7 @@ class AdsDataRepository : IAdsDataRepository() {
     /**
      * This is the only production entry with AdFormat.INTERSTITIAL.
      */
-    override fun getAdFormatDicAppApinterstitalA(): AppAdFormat {
+    override val adFormatDicAppApinterstitalA: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apinterstital_a",
             size = AdSize.MEDIUM_RECTANGLE,
@@ -134,7 +134,7 @@ class AdsDataRepository : IAdsDataRepository() {
      * This is the only production entry sized AdSize.BANNER (320x50), matching the 320 in its
      * name.
      */
-    override fun getAdFormatDicAppApbadge320OverlayA(): AppAdFormat {
+    override val adFormatDicAppApbadge320OverlayA: AppAdFormat get() {
         return AppAdFormat(
             tagName = "YOUR_AD_UNIT_ID_dic_app_apbadge320_overlay_a",
             size = AdSize.BANNER,

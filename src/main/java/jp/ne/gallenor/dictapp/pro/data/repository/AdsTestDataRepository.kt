@@ -14,57 +14,57 @@ class AdsTestDataRepository : IAdsDataRepository() {
     override val appStoreURL : URL
         get() = URL("https://play.google.com/store/apps/details?id=jp.ne.gallenor.dictapp.pro&hl=ja&gl=US")
 
-    override fun getLogLevel(): OpenWrapSDK.LogLevel = OpenWrapSDK.LogLevel.Debug
+    override val logLevel: OpenWrapSDK.LogLevel get() = OpenWrapSDK.LogLevel.Debug
 
     /**
      * Like the production repository, this returns the site id as a String even though it is
      * numeric.
      */
-    override fun getSiteId(): String {
+    override val siteId: String get() {
         return "156276"
     }
 
-    override fun getSite(): String {
+    override val site: String get() {
         return "Dic Android App/OWSDK"
     }
 
-    override fun getAdFormatDicAppApbadge300_1A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_1A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_2A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_2A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_3A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_3A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_4A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_4A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_5A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_5A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_6A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_6A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_7A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_7A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApbadge300_8A(): AppAdFormat {
+    override val adFormatDicAppApbadge300_8A: AppAdFormat get() {
         return getRectangleFormat()
     }
 
-    override fun getAdFormatDicAppApinterstitalA(): AppAdFormat {
+    override val adFormatDicAppApinterstitalA: AppAdFormat get() {
         return getInterstitialFormat()
     }
 
-    override fun getAdFormatDicAppApbadge320OverlayA(): AppAdFormat {
+    override val adFormatDicAppApbadge320OverlayA: AppAdFormat get() {
         return getBannerFormat()
     }
 

@@ -24,15 +24,14 @@ class AnchorRowDefaultObserver(
     override fun onChanged(x: List<DraftWithFolderEntity>) {
         val data = x.map {
             // A Folder is built only when the row has one. Otherwise asDomainModel gets null.
-            asDomainModel(
-                it.draft,
+            it.draft.asDomainModel(
                 if (it.folder != null) Folder(it.folder!!.folderId, it.folder!!.name) else null
             )
         }.toMutableList()
         // Prepend an anchor row when a sort is active
         if (sort != null && data.isNotEmpty())
             // The anchor uses id -2. An empty list gets no anchor, so it never shows on its own.
-            data.add(0, Draft(-2L, "", ""))
+            data.add(0, Draft(-2L, "", "", cursorPosition = 0))
         val mSourceTemp = MutableLiveData<List<Draft>>()
         mSourceTemp.value = data
         if (mSource === mSourceTemp) {

@@ -23,7 +23,7 @@ class AnchorRowDefaultOfFolderObserver(
         // Prepend an anchor row when a sort is active
         if (sortEntity != null && listResult.isNotEmpty())
             // The anchor uses id -2. Empty lists get none, so it never appears alone.
-            listResult.add(0, Draft(-2L, "", ""))
+            listResult.add(0, Draft(-2L, "", "", cursorPosition = 0))
         val data = MutableLiveData<List<Draft>>()
         data.value = listResult
         if (mSource === data) {

@@ -10,14 +10,14 @@ class DeviceRepository(network: NetworkService) : BaseRepository(network) {
      * The lambda ignores the response body, so a result handed to getData always becomes true.
      */
     suspend fun registerDevice(deviceId: String, deviceName: String): Result<Boolean> =
-        process { network.registerDevice(deviceId, deviceName = deviceName) }.getData { true }
+        getData(process { network.registerDevice(deviceId, deviceName = deviceName) }) { true }
 
     /**
      * Only the response's devices list is kept, converted to domain DeviceInfo objects.
      */
     suspend fun loadRegisteredDevices(): Result<List<DeviceInfo>> =
-        process { network.loadRegisteredDevice() }.getData { devices.toDeviceInfoData() }
+        getData(process { network.loadRegisteredDevice() }) { devices.toDeviceInfoData() }
 
     suspend fun removeRegisteredDevice(deviceId: String): Result<Boolean> =
-        process { network.removeDevice(deviceId) }.getData { true }
+        getData(process { network.removeDevice(deviceId) }) { true }
 }

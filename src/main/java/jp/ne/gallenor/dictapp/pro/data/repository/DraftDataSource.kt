@@ -100,9 +100,9 @@ class DraftDataSource(
                 TapLogEvent.CloudTabHomeScreen.setData(data.total).log()
             }
             if (pageIndex <= 1 && drafts.isNotEmpty()) {
-                // The Live entry goes only at the head of a non-empty first page, so an empty list
-                // stays empty.
-                drafts.add(0, Draft(type = Draft.Type.Live))
+                // The cloud sort header row (id -3) goes only at the head of a non-empty first page,
+                // so an empty list stays empty.
+                drafts.add(0, Draft(-3L, "", "", cursorPosition = 0))
             }
 
             val prev = if (pageIndex <= 1) null else pageIndex - params.loadSize

@@ -26,7 +26,7 @@ import java.util.Date
  * wraps each network call in a Result.
  */
 class DraftRepository(
-    private val dao: DraftDao, network: NetworkService
+    val dao: DraftDao, network: NetworkService
 ) :
     BaseRepository(network) {
     val activeDrafts = Transformations.map(dao.getActiveDraftWithFolder()) { listEntity ->

@@ -11,9 +11,9 @@ suspend fun DraftRepository.insertDraft(draft: Draft): Long {
     val e = DraftEntity(
         title = draft.title,
         content = draft.content,
-        writeMode = draft.writeMode,
+        write_mode = draft.writeMode,
         cursorPosition = draft.cursorPosition,
-        idOnline = draft.idOnline
+        document_id = draft.idOnline
     )
     return dao.insert(e)
 }

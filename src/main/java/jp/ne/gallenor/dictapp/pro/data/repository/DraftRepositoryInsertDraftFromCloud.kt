@@ -14,9 +14,9 @@ suspend fun DraftRepository.insertDraftFromCloud(draft: Draft): Long {
         content = draft.content,
         createdAt = date.time,
         updatedAt = date.time,
-        writeMode = draft.writeMode,
+        write_mode = draft.writeMode,
         cursorPosition = draft.cursorPosition,
-        idOnline = draft.idOnline
+        document_id = draft.idOnline
     )
     return dao.insert(e)
 }

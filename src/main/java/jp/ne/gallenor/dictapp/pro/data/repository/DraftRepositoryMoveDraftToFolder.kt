@@ -5,12 +5,12 @@ import jp.ne.gallenor.dictapp.pro.domain.Folder
 import jp.ne.gallenor.dictapp.pro.domain.updateDate
 
 suspend fun DraftRepository.moveDraftToFolder(idDraft: Long, idFolder: Long): Long {
-    val crossRef = FolderDraftCrossRefEntity(idDraft = idDraft, idFolder = idFolder)
+    val crossRef = FolderDraftCrossRefEntity(id = idDraft, folderId = idFolder)
     val id = dao.moveDraftToFolder(crossRef)
     // A Folder holding only idFolder and an empty name goes to updateDate, after the cross-ref is
     // saved.
     Folder(idFolder, "").apply {
-        updateDate(this)
+        updateDate()
     }
     return id
 }

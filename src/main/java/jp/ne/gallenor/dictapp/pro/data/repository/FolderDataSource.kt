@@ -96,24 +96,20 @@ class FolderDataSource(
                 // 「no_title_folder」フォルダを先頭に追加
                 Folder(
                     -1,
-                    toAppString(R.string.no_title_folder),
-                    isDivider = false,
-                    line_color = "",
-                    isError = isError
+                    R.string.no_title_folder.toAppString(),
+                    readOnly = isError
                 ).also {
                     folders.add(0, it)
                 }
                 if (isChooseFolder) {
-                    Folder(0, toAppString(R.string.create_new_folder)).also {
+                    Folder(0, R.string.create_new_folder.toAppString()).also {
                         folders.add(0, it)
                     }
                 } else {
                     Folder(
                         -3,
                         "",
-                        isDivider = false,
-                        line_color = "",
-                        isError = isError
+                        readOnly = isError
                     ).also {
                         folders.add(0, it)
                     }

@@ -122,7 +122,7 @@ class FolderRepository(private val dao: FolderDao) {
             val folderIdCurrent = dao.searchFolderDraftCrossRefEntity(idDraft)
             val folder = Folder(idFolder, "")
 
-            moveDraftToTopManual(folder, idDraft)
+            folder.moveDraftToTopManual(idDraft)
 
             if (folderIdCurrent == null) {
                 dao.moveDraftToFolder(FolderDraftCrossRefEntity(idDraft, idFolder))
@@ -131,7 +131,7 @@ class FolderRepository(private val dao: FolderDao) {
             }
 
             // The folder date is updated after the link is written.
-            updateDate(folder)
+            folder.updateDate()
         }
     }
 

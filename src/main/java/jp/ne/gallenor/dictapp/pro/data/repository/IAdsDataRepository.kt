@@ -14,7 +14,7 @@ abstract class IAdsDataRepository {
         /**
          * This is a getter, so every read returns AdsDataRepository.instance.
          */
-        val instance get() = AdsDataRepository.instance
+        val instance get() = AdsDataRepository.getInstance()
     }
 
     abstract val siteId: String

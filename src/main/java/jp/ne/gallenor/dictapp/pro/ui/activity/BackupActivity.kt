@@ -134,11 +134,11 @@ class BackupActivity : BaseViewModelActivity<BackupViewModel>() {
         // Set Margin ConstraintLayout
         val layoutParams = rcvBackup.layoutParams as ConstraintLayout.LayoutParams
         if (isTablet) {
-            layoutParams.marginStart = toAppDimensionPixelSize(R.dimen.tablet_margin_list_backup)
-            layoutParams.marginEnd = toAppDimensionPixelSize(R.dimen.tablet_margin_list_backup)
+            layoutParams.marginStart = R.dimen.tablet_margin_list_backup.toAppDimensionPixelSize()
+            layoutParams.marginEnd = R.dimen.tablet_margin_list_backup.toAppDimensionPixelSize()
         } else {
-            layoutParams.marginStart = toAppDimensionPixelSize(R.dimen.list_backup)
-            layoutParams.marginEnd = toAppDimensionPixelSize(R.dimen.list_backup)
+            layoutParams.marginStart = R.dimen.list_backup.toAppDimensionPixelSize()
+            layoutParams.marginEnd = R.dimen.list_backup.toAppDimensionPixelSize()
         }
         // Assigning layoutParams back is what makes the new margins take effect.
         rcvBackup.layoutParams = layoutParams

@@ -13,7 +13,7 @@ open class BaseActivity : AppCompatActivity() {
         // Layouts without body_content are skipped. The margin is read again because the resource
         // can differ after a configuration change.
         findViewById<ViewGroup>(R.id.body_content)?.layoutParams?.apply {
-            setHorMargin(this, resources.getDimension(R.dimen.side_margin).toInt())
+            setHorMargin(resources.getDimension(R.dimen.side_margin).toInt())
         }
     }
 }

@@ -29,7 +29,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(){
         viewModel.stateLiveData.observe(this) { show ->
             if (show) {
                 // A single dialog is created on first need and reused.
-                if (dialogLoading == null) dialogLoading = createProgressDialog(this)
+                if (dialogLoading == null) dialogLoading = createProgressDialog()
                 dialogLoading?.show()
             } else {
                 dialogLoading?.apply {

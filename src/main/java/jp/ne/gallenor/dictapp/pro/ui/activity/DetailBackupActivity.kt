@@ -108,8 +108,8 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
         // The headers and scroll positions wait 300 ms after the details are bound. Each scroll
         // then waits a further 500 ms in setSelection before its offset is read from the EditText.
         binding.editBackupContent.postDelayed({
-            binding.tvBackupHeader.text = String.format(toAppString(R.string.header_text_backup), toDateTimeLayout(details.last_update_backup))
-            binding.tvCurrentHeader.text = toAppString(R.string.header_text_being_created)
+            binding.tvBackupHeader.text = String.format(R.string.header_text_backup.toAppString(), toDateTimeLayout(details.last_update_backup))
+            binding.tvCurrentHeader.text = R.string.header_text_being_created.toAppString()
 
             setSelection(binding.editCurrentContent, binding.layoutDraftCurrent, details.cursor_position_being_create)
 
@@ -137,7 +137,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
     private fun validRestoreBackup() {
         // A title over the limit does not block the restore. The error dialog's confirm action
         // runs restoreBackup anyway.
-        if (binding.tvBackupTitle.length() > toAppInteger(R.integer.title_limit_restore))
+        if (binding.tvBackupTitle.length() > R.integer.title_limit_restore.toAppInteger())
             showErrorDialog(ErrorType.RESTORE_MORE_THAN_TITLE_LIMIT, { restoreBackup() }, null, true)
         else restoreBackup()
     }
@@ -150,7 +150,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
                     // A folder with no online id is renamed to the no-title label before it is
                     // passed to HomeActivity.
                     if (it.idOnline.isEmpty())
-                        it.name = toAppString(R.string.no_title_folder)
+                        it.name = R.string.no_title_folder.toAppString()
                     showTabFolderCloud(it)
                 }
             }

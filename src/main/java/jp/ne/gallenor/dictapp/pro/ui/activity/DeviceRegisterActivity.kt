@@ -40,7 +40,7 @@ class DeviceRegisterActivity : BaseViewModelActivity<DeviceRegisterViewModel>() 
             binding.doNotRegister.visibility = View.GONE
         } else {
             // As the launch screen, skipping registration is offered only for a valid device.
-            viewModel.isValidDevice().observe(this) { isValid ->
+            viewModel.isValidDevice.observe(this) { isValid ->
                 binding.doNotRegister.visibility = if (isValid) View.VISIBLE else View.GONE
             }
         }
@@ -96,12 +96,12 @@ class DeviceRegisterActivity : BaseViewModelActivity<DeviceRegisterViewModel>() 
     }
 
     private fun loadRegisteredDevices(firstLoad: Boolean = false) {
-        viewModel.loadRegisteredDevices(onGetStatus = { newStatus ->
+        viewModel.loadRegisteredDevices(onSuccess = { newStatus ->
             if (getDraftApp().deviceRegistered != newStatus) {
                 SharedPrefUtil.setDeviceRegistered(this, newStatus)
                 getDraftApp().invokeStatusLogin()
             }
-        }, onError = { errorCode ->
+        }, onFailure = { errorCode ->
             if (firstLoad) {
                 // Without a device list, registering is not offered.
                 binding.deviceRegister.visibility = View.GONE
@@ -174,7 +174,7 @@ class DeviceRegisterActivity : BaseViewModelActivity<DeviceRegisterViewModel>() 
                     loadRegisteredDevices()
                 }
             }
-        }, onError = { errorCode ->
+        }, onFailure = { errorCode ->
             when (errorCode) {
                 ServerResponseCode.MAINTENANCE, ServerResponseCode.MAINTENANCE_READONLY -> {
                     showErrorDialog(ErrorType.CANNOT_REMOVE_DEVICE)

@@ -54,9 +54,9 @@ class ForcedLogoutActivity : LoginBaseActivity(), LoginUtil.LoginListener {
             // mTimeCurrent starts at 0, so the first tap always passes.
             if (System.currentTimeMillis() - mTimeCurrent > 2000) {
                 mTimeCurrent = System.currentTimeMillis()
-                viewModel.getServerStatus(serverAvailable = {
+                viewModel.getServerStatus(onSuccess = {
                     loginUtil.login()
-                }, serverUnAvailable = { error, _ ->
+                }, onFailure = { error, _ ->
                     handleServerCheckError(error)
                 })
                 TapLogEvent.Login.setData("強制ログアウト画面").log()
@@ -75,9 +75,9 @@ class ForcedLogoutActivity : LoginBaseActivity(), LoginUtil.LoginListener {
         when (error) {
             ServerResponseCode.MAINTENANCE_READONLY -> {
                 showErrorDialog(
-                    errorDialogType =
+                    errorType =
                     ErrorType.CAN_LOGIN_BUT_CANNOT_USE_HOME,
-                    reTryAction = {
+                    confirm = {
                         loginUtil.login()
                     })
             }

@@ -307,7 +307,7 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
         // In-app message triggers are active only between onResume and onPause.
         InAppMessageTriggerEvent.enable()
         // The pending action is cleared after use, so a later resume does not navigate again.
-        DraftNotifyManager.homeAction?.let {
+        DraftNotifyManager.getHomeAction()?.let {
             goToTabByNotifyAction(it)
             DraftNotifyManager.homeActionExecuted()
         }
@@ -337,6 +337,7 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
             }
             LocalNotifyAction.SEARCH -> goToTab(2)
             LocalNotifyAction.MENU -> goToTab(3)
+            else -> {}
         }
     }
 

@@ -165,7 +165,7 @@ class MenuViewActivity : BaseActivity() {
                 when (request?.url.toString()) {
                     "https://dictionary.gallenor.ne.jp/info/idraft/privacy.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_app_privacy),
+                            R.string.menu_app_privacy.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/privacy.html"
                         )
                         ScreenLogEvent.AppPolicy.log()
@@ -173,7 +173,7 @@ class MenuViewActivity : BaseActivity() {
                     }
                     "https://dictionary.gallenor.ne.jp/info/idraft/law.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_transaction_law),
+                            R.string.menu_transaction_law.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/law.html"
                         )
                         ScreenLogEvent.Law.log()
@@ -181,7 +181,7 @@ class MenuViewActivity : BaseActivity() {
                     }
                     "https://dictionary.gallenor.ne.jp/info/idraft/term.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_term),
+                            R.string.menu_term.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/term.html"
                         )
                         ScreenLogEvent.Terms.log()
@@ -203,7 +203,7 @@ class MenuViewActivity : BaseActivity() {
                 when (url) {
                     "https://dictionary.gallenor.ne.jp/info/idraft/privacy.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_app_privacy),
+                            R.string.menu_app_privacy.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/privacy.html"
                         )
                         ScreenLogEvent.AppPolicy.log()
@@ -211,7 +211,7 @@ class MenuViewActivity : BaseActivity() {
                     }
                     "https://dictionary.gallenor.ne.jp/info/idraft/law.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_transaction_law),
+                            R.string.menu_transaction_law.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/law.html"
                         )
                         ScreenLogEvent.Law.log()
@@ -219,7 +219,7 @@ class MenuViewActivity : BaseActivity() {
                     }
                     "https://dictionary.gallenor.ne.jp/info/idraft/term.html" -> {
                         startWebView(
-                            toAppString(R.string.menu_term),
+                            R.string.menu_term.toAppString(),
                             "https://dictionary.gallenor.ne.jp/info/idraft/term.html"
                         )
                         ScreenLogEvent.Terms.log()

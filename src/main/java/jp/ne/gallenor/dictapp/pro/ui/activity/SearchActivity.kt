@@ -17,7 +17,7 @@ class SearchActivity : AppCompatActivity() {
     /**
      * Evaluated once, when the activity object is constructed, not in onCreate.
      */
-    private val titleOptionSearch = toAppArrayString(R.array.option_search)
+    private val titleOptionSearch = R.array.option_search.toAppArrayString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

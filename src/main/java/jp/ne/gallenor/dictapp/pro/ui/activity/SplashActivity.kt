@@ -339,7 +339,7 @@ class SplashActivity : AppCompatActivity() {
     private fun logFontInfo() {
         DataLogEvent.SettingFont.setData(
             SharedPrefUtil.getFontFamily(this).ordinal,
-            floatToPercent(SharedPrefUtil.getFontSize(this))
+            SharedPrefUtil.getFontSize(this).floatToPercent()
         ).log()
     }
 

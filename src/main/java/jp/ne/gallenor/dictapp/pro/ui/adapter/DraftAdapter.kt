@@ -23,7 +23,7 @@ import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.DraftViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.HomeViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.TrashViewModel
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppColor
 
 import timber.log.Timber
@@ -203,7 +203,7 @@ class DraftAdapter(
             val sortDocument = if (draftAdapterListener is HomeFragment) {
                 if(item.isOffline) {
                     getSortDocument(
-                        getSettingApp(),
+                        settingApp,
                         draftAdapterListener.mFolder
                     )
                 } else {

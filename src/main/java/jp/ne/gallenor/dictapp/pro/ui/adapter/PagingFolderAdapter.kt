@@ -14,12 +14,12 @@ import jp.ne.gallenor.dictapp.pro.databinding.FolderItemBinding
 import jp.ne.gallenor.dictapp.pro.databinding.FolderSortItemBinding
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.FolderFragmentViewModel
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import timber.log.Timber
 
 @SuppressLint("ClickableViewAccessibility")
 class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
-                          private val itemClickListener: OnItemClickListener) : PagingDataAdapter<Folder, RecyclerView.ViewHolder>(ChooseFolderDiffCallback1()) {
+                          private val itemClickListener: OnItemClickListener) : PagingDataAdapter<Folder, RecyclerView.ViewHolder>(ChooseFolderDiffCallback()) {
     
     companion object {
         const val SORT_FOLDER = 0
@@ -89,8 +89,8 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
                 // Offline folders read the sort from app settings and online folders read it from
                 // the view model. A click is dropped only while manual sort is in sorting mode.
                 // Every other case forwards it.
-                if (item.isOffline && (getSettingApp().mSortFolder.sort == SortEntity.Sort.MANUAL))
-                    if (getSettingApp().mSortFolder.sorting) else clickListener.onItemClick(item)
+                if (item.isOffline && (settingApp.mSortFolder.sort == SortEntity.Sort.MANUAL))
+                    if (settingApp.mSortFolder.sorting) else clickListener.onItemClick(item)
                 else if (item.isOnline && (viewModel.getSortCloud().sort == SortEntity.Sort.MANUAL))
                     if (viewModel.getSortCloud().sorting) else clickListener.onItemClick(item) else clickListener.onItemClick(item)
             }
@@ -105,7 +105,7 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
             }
 
             val sortCloud = if (item.isOnline) viewModel.getSortCloud() else {
-                getSettingApp().mSortFolder
+                settingApp.mSortFolder
             }
             if (sortCloud.sort == SortEntity.Sort.MANUAL) {
                 // Offline id 1 and online id -1 never show the drag handle, even while sorting.

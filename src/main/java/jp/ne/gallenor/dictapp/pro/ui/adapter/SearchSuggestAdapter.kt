@@ -53,7 +53,7 @@ class SearchSuggestAdapter( val context: Context?, val onItemClickListener: OnIt
             if(context != null) {
                 // On tablets the side padding is replaced by side_margin_search, keeping top and
                 // bottom. With a null context the layout's padding stays.
-                if (isTabletDevice(context)) {
+                if (context.isTabletDevice()) {
                     val margin = R.dimen.side_margin_search.toAppDimensionPixelSize()
                     binding.root.setPadding(margin, binding.root.paddingTop, margin, binding.root.paddingBottom)
                 }

@@ -123,7 +123,7 @@ class SuggestAdapter(
                 }
                 // Stored on the item at bind time. Paid users always get the button. Others get it
                 // only on the firstEmotional entry, and only while the header banner is not shown.
-                item.paraphraseDictionaryButtonVisible = (DraftApplication.getInstance().mBillingStatus?.isPaid() == true) ||
+                item.paraphraseDictionaryButtonVisible = (DraftApplication.getInstance().mBillingStatus?.isPaid == true) ||
                         (viewModel.isShowSuggestHeaderBanner().not() && item.firstEmotional)
 
             } else {

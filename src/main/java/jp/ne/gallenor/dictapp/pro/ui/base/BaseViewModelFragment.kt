@@ -48,7 +48,7 @@ abstract class BaseViewModelFragment<B : ViewDataBinding, VM : BaseViewModel> : 
 
         // The progress dialog is created once and reused; updates are ignored while no activity is
         // attached.
-        viewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { show ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { show ->
             activity?.let { ac ->
                 if (show) {
                     if (dialogLoading == null)

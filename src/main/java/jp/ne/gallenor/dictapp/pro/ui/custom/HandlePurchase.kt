@@ -151,8 +151,8 @@ class HandlePurchase {
                 saveBackupSetting(backupSetting)
 
                 /// デフォルトの設定を登録
-                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.USUALLY, FormatCheckerEntity.standardDefault)
-                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.NOVEL, FormatCheckerEntity.novelDefault)
+                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.USUALLY, FormatCheckerEntity.getStandardDefault())
+                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.NOVEL, FormatCheckerEntity.getNovelDefault())
 
                 /// ステータスログインを真へ更新
                 DraftApplication.instance.statusLogin.postValue(true)
@@ -209,8 +209,8 @@ class HandlePurchase {
                 saveBackupSetting(backupSetting)
 
                 /// デフォルトの設定を登録
-                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.USUALLY, FormatCheckerEntity.standardDefault)
-                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.NOVEL, FormatCheckerEntity.novelDefault)
+                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.USUALLY, FormatCheckerEntity.getStandardDefault())
+                saveCheckFormat(SettingWritingModeViewModel.SettingWritingMode.NOVEL, FormatCheckerEntity.getNovelDefault())
 
                 /// デバイスチェック後に終了処理
                 ac.checkDevicesFree { mFinally() }

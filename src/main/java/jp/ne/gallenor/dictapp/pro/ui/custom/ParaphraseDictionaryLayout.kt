@@ -149,7 +149,7 @@ class ParaphraseDictionaryLayout(
                 findViewById<ImageView>(R.id.normal_emotional_dict_search).setOnClickListener {
                     listener.onDictSearchClick((item.dictUrl()))
                     // Nothing is logged while isParaphrase has no value yet.
-                    viewModel.isParaphrase().value?.let {
+                    viewModel.isParaphrase.value?.let {
                         if (it) {
                             TapLogEvent.SearchWordToParaphrase.log()
                         } else {
@@ -174,7 +174,7 @@ class ParaphraseDictionaryLayout(
                 )
                 findViewById<ImageView>(R.id.jp_emotional_dict_search).setOnClickListener {
                     listener.onDictSearchClick((item.dictUrl()))
-                    viewModel.isParaphrase().value?.let {
+                    viewModel.isParaphrase.value?.let {
                         if (it) {
                             TapLogEvent.SearchWordToParaphrase.log()
                         } else {
@@ -196,7 +196,7 @@ class ParaphraseDictionaryLayout(
                 )
                 findViewById<ImageView>(R.id.jokei_dict_search).setOnClickListener {
                     listener.onDictSearchClick((item.dictUrl()))
-                    viewModel.isParaphrase().value?.let {
+                    viewModel.isParaphrase.value?.let {
                         if (it) {
                             TapLogEvent.SearchWordToParaphrase.log()
                         } else {

@@ -50,12 +50,12 @@ class SettingItemArrow(context: Context, attrs: AttributeSet) : LinearLayout(con
      */
     fun showIconPremium(show: Boolean) {
         if (show) {
-            findViewById<AppCompatTextView>(R.id.text_view_title).setTextColor(toAppColor(R.color.creation_check_button_inactive))
+            findViewById<AppCompatTextView>(R.id.text_view_title).setTextColor(R.color.creation_check_button_inactive.toAppColor())
             findViewById<AppCompatButton>(R.id.btn_charge).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.btn_arrow).visibility = View.GONE
             findViewById<ImageView>(R.id.image_view_icon).visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatTextView>(R.id.text_view_title).setTextColor(toAppColorStateList(R.color.textview_backup_title))
+            findViewById<AppCompatTextView>(R.id.text_view_title).setTextColor(R.color.textview_backup_title.toAppColorStateList())
             findViewById<AppCompatButton>(R.id.btn_charge).visibility = View.GONE
             findViewById<ImageView>(R.id.btn_arrow).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.image_view_icon).visibility = View.GONE

@@ -65,7 +65,7 @@ class AddFolderDialog(
                         putExtra("EXTRA_INDEX", if (binding.checkboxCreateOnCloud.isChecked) 1 else 0)
                     })
                 }
-                else -> setRedMessage(toAppString(R.string.msg_same_name))
+                else -> setRedMessage(R.string.msg_same_name.toAppString())
             }
         }
 
@@ -112,16 +112,16 @@ class AddFolderDialog(
                                     // A null billing status counts as free, so it gets the
                                     // free-plan limit text.
                                     if (DraftApplication.instance.mBillingStatus?.isPaid() != true) {
-                                        setRedMessage(toAppString(R.string.limit_create_cloud_folder_free))
+                                        setRedMessage(R.string.limit_create_cloud_folder_free.toAppString())
                                     } else {
                                         setRedMessage(
-                                            toAppString(R.string.limit_create_cloud_folder_premium)
+                                            R.string.limit_create_cloud_folder_premium.toAppString()
                                         )
                                     }
                                 }
 
                                 ServerResponseCode.FOLDER_NAME_DUPLICATE -> {
-                                    setRedMessage(toAppString(R.string.has_this_folder_in_cloud))
+                                    setRedMessage(R.string.has_this_folder_in_cloud.toAppString())
                                 }
 
                                 else -> {
@@ -149,7 +149,7 @@ class AddFolderDialog(
                 }
             }
         } else {
-            setRedMessage(toAppString(R.string.msg_empty_name))
+            setRedMessage(R.string.msg_empty_name.toAppString())
         }
     }
 

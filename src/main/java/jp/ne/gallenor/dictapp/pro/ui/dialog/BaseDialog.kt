@@ -4,8 +4,8 @@ import android.content.res.Configuration
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.FolderFragmentViewModel
-import jp.ne.gallenor.dictapp.pro.util.extensions.deviceHeight
-import jp.ne.gallenor.dictapp.pro.util.extensions.deviceWidth
+import jp.ne.gallenor.dictapp.pro.util.extensions.getDeviceHeight
+import jp.ne.gallenor.dictapp.pro.util.extensions.getDeviceWidth
 
 /**
  *  Baseダイアログ
@@ -25,7 +25,7 @@ abstract class BaseDialog : DialogFragment() {
     * Dialog幅指定
     * */
     protected fun setDialogWidth() {
-        val deviceSize =  if(deviceWidth > deviceHeight) deviceHeight else deviceWidth
+        val deviceSize =  if(getDeviceWidth() > getDeviceHeight()) getDeviceHeight() else getDeviceWidth()
         val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog?.window?.setLayout((deviceSize * 95 / 100) , height)
     }

@@ -25,14 +25,14 @@ class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListen
         val activity = this.activity ?: throw IllegalStateException("Activity can not be null")
         val layoutInflater = layoutInflater.inflate(R.layout.dialog_has_new_agreement, null)
 
-        layoutInflater.findViewById<Button>(R.id.button_yes).setOnClickListener {
+        layoutInflater.findViewById<Button>(R.id.button_yes)?.setOnClickListener {
             // The dialog is dismissed first, then the listener is told, so the callback runs after
             // dismissal was requested.
             dismiss()
             newAgreementListener.onNewAgreementOk()
         }
 
-        layoutInflater.findViewById<TextView>(R.id.text_view_link).setOnClickListener {
+        layoutInflater.findViewById<TextView>(R.id.text_view_link)?.setOnClickListener {
 
             this.activity?.let {
                 it.starBrowserFromUrl("https://terms.example/info_a.html")

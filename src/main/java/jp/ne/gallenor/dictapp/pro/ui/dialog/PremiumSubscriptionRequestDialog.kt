@@ -75,14 +75,14 @@ class PremiumSubscriptionRequestDialog(
         binding.apply {
             tvServiceUsageMachine.setOnClickListener {
                 startWebView(
-                    toAppString(R.string.service_usage_machine),
+                    R.string.service_usage_machine.toAppString(),
                     "https://app.example/info/term.html"
                 )
                 ScreenLogEvent.Terms.log()
             }
             tvPrivacyPolicy.setOnClickListener {
                 startWebView(
-                    toAppString(R.string.privacy_policy),
+                    R.string.privacy_policy.toAppString(),
                     "https://app.example/info/privacy.html"
                 )
                 ScreenLogEvent.AppPolicy.log()
@@ -143,7 +143,7 @@ class PremiumSubscriptionRequestDialog(
                 activity = it,
                 onBindView = { bindingLogin ->
                     bindingLogin.apply {
-                        textViewContent.text = toAppString(R.string.content_move_to_confirm_dialog)
+                        textViewContent.text = R.string.content_move_to_confirm_dialog.toAppString()
                         textViewContent.textSize = 16.50f
                         textViewTitle.visibility = View.GONE
                         val params = textViewContent.layoutParams as ConstraintLayout.LayoutParams

@@ -82,7 +82,7 @@ class SettingSearchDialog : DialogFragment() {
             DraftApplication.instance.mBillingStatus
         if (billingStatus != null && billingStatus.isPaid) {
             binding.linearLayoutPremium.visibility = View.GONE
-            binding.textViewSearchReplace.setTextColor(toAppColor(R.color.draft_normal))
+            binding.textViewSearchReplace.setTextColor(R.color.draft_normal.toAppColor())
             binding.textViewSearchReplace.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,

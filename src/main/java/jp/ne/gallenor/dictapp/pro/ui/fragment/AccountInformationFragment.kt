@@ -14,9 +14,8 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.toAppColor
 
 class AccountInformationFragment : BaseViewModelFragment<FragmentAccountInformationBinding, AccountInformationViewModel>() {
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_account_information
-    }
+    override val layoutResource: Int
+        get() = R.layout.fragment_account_information
 
     override fun createViewModelClass(): Class<AccountInformationViewModel> {
         return AccountInformationViewModel::class.java

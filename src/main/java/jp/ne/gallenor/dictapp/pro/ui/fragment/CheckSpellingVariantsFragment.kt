@@ -186,7 +186,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
         SpellingVariantsAccordionListAdapter(diffCallback)
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_check_spelling_variants
+    override val layoutResource: Int get() = R.layout.fragment_check_spelling_variants
 
     override fun createViewModelClass(): Class<CreationViewModel> = CreationViewModel::class.java
 

@@ -331,10 +331,10 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
         // Id 0 is the placeholder row inserted at the top of the offline list.
         if (folderEntity.id == 0L) {
             AddFolderDialog.show(childFragmentManager, folderType == FolderType.ONLINE)
-        } else if (folderEntity.isOffline()) {
+        } else if (folderEntity.isOffline) {
             // listDraft must not be empty, because first() throws on an empty list. Only the first
             // draft decides whether the whole batch is handled as offline or online.
-            if (listDraft.first().isOffline()) {
+            if (listDraft.first().isOffline) {
                 // Moving draft OFFLINE to an OFFLINE FOLDER doesn't require a dialog
                 viewModel.moveDraftLocalToFolderLocal(folderEntity.id, listDraft, onSuccess = {
                     actionDismiss(folderEntity)
@@ -392,7 +392,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                 }
             }
         } else {
-            if (listDraft.first().isOnline()) {
+            if (listDraft.first().isOnline) {
                 viewModel.moveDraftCloudToFolderCloud(folderEntity, listDraft, onError = {
                     viewModel.stateLiveData.value = false
                     when (it) {
@@ -427,7 +427,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                         ServerResponseCode.DRAFT_MAX_REGISTERED -> {
                             // A null billing status counts as free.
                             requireActivity().showErrorDialog(
-                                if (DraftApplication.instance.mBillingStatus?.isPaid() == true)
+                                if (DraftApplication.instance.mBillingStatus?.isPaid == true)
                                     ErrorType.LIMIT_DRAFT_USER_PREMIUM else ErrorType.LIMIT_DRAFT_USER_FREE
                             )
                         }
@@ -459,9 +459,8 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
         return FolderFragmentViewModel::class.java
     }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_choose_folder
-    }
+    override val layoutResource: Int
+        get() = R.layout.fragment_choose_folder
 
     companion object {
         private const val EXTRA_LIST_DRAFT = "EXTRA_LIST_DRAFT"

@@ -5,7 +5,7 @@ import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.ui.dialog.ErrorType
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 
-private class DeleteFolderErrorHandler(private val fragment: FolderFragment) :
+internal class DeleteFolderErrorHandler(private val fragment: FolderFragment) :
     (ServerResponseCode) -> Unit {
     override fun invoke(it: ServerResponseCode) {
         when (it) {

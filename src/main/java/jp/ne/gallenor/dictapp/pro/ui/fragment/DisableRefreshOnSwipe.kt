@@ -2,7 +2,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 
 import jp.ne.gallenor.dictapp.pro.data.entities.SortEntity
 
-private class DisableRefreshOnSwipe(private val fragment: HomeFragment) : Function0<Unit> {
+internal class DisableRefreshOnSwipe(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         // When online and no manual sort is in progress, pull-to-refresh is switched off for the
         // swipe and re-enabled after 500 ms.

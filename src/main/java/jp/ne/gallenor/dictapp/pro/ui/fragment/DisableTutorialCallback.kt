@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 /**
  * Passes the fragment's disableTutorial as a plain no-argument callback.
  */
-private class DisableTutorialCallback(private val fragment: FolderFragment) : () -> Unit {
+internal class DisableTutorialCallback(private val fragment: FolderFragment) : () -> Unit {
     override fun invoke() {
         fragment.disableTutorial()
     }

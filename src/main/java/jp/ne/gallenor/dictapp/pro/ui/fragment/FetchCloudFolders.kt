@@ -6,14 +6,14 @@ import jp.ne.gallenor.dictapp.pro.ui.dialog.ErrorType
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun FolderFragment.fetchCloudFolders(
+internal suspend fun FolderFragment.fetchCloudFolders(
     dataSort: SortEntity,
     initialLoadSize: Int,
 ) {
     // onError always stops the refresh spinner; only no-response and read-only maintenance also
     // show a dialog.
     viewModel.requestPagingFolderCloud(
-        onError = {
+        onFailure = {
             if (it == ServerResponseCode.NO_RESPONSE) {
                 requireActivity().showErrorDialog(ErrorType.TRANSMISSION_ERROR)
             }
@@ -23,12 +23,12 @@ private suspend fun FolderFragment.fetchCloudFolders(
             }
             binding.swipeRefreshLayout.isRefreshing = false
         },
-        onEmpty = { _, isEmpty ->
+        onSuccess = { _, isEmpty ->
             if (isEmpty != viewModel.showImageCloudEmptyFolder.value) {
                 viewModel.showImageCloudEmptyFolder.postValue(isEmpty)
             }
         },
-        dataSort = dataSort,
+        sort = dataSort,
         initialLoadSize = initialLoadSize
     ).collectLatest {
         // collectLatest cancels a submit still in progress when newer data arrives; scrolling to
@@ -36,7 +36,7 @@ private suspend fun FolderFragment.fetchCloudFolders(
         binding.folderList.scrollToPosition(0)
         listAdapter.submitDataFolderCloud(it)
 
-        if (listAdapter.currentList.isNotEmpty()) {
+        if (listAdapter.getCurrentList().isNotEmpty()) {
             if (isOnline() &&
                 viewModel.sortCloud.sort == SortEntity.Sort.MANUAL
             ) {

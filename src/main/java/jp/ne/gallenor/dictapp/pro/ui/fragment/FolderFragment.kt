@@ -40,7 +40,7 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.checkDevicesFree
 import jp.ne.gallenor.dictapp.pro.util.extensions.checkStatusUserToRequest
 import jp.ne.gallenor.dictapp.pro.util.extensions.getLocationY
 import jp.ne.gallenor.dictapp.pro.util.extensions.px
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 import jp.ne.gallenor.dictapp.pro.util.extensions.showLayoutStatus
 import jp.ne.gallenor.dictapp.pro.util.extensions.startTimer
@@ -61,17 +61,16 @@ class FolderFragment :
 
     override fun createViewModelClass(): Class<FolderFragmentViewModel> = FolderFragmentViewModel::class.java
 
-    private val isOnline: Boolean
-        get() = folderType == FolderType.ONLINE
+    fun isOnline(): Boolean = folderType == FolderType.ONLINE
 
-    private fun requestDataFolderCloud(dataSort: SortEntity, initialLoadSize: Int = 20) {
+    fun requestDataFolderCloud(dataSort: SortEntity, initialLoadSize: Int = 20) {
         // Requests made while not resumed are dropped; the delayed onRefresh in onResume loads the
         // data instead. If the user status check fails, the second callback stops the refresh
         // spinner.
         if (isResumed) {
             checkStatusUserToRequest({
                 lifecycleScope.launch {
-                    requestDataFolderCloudCoroutine(dataSort, initialLoadSize)
+                    fetchCloudFolders(dataSort, initialLoadSize)
                 }
             }, {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -79,11 +78,11 @@ class FolderFragment :
         }
     }
 
-    private fun requestDataFolderCloudWithLoadSettingSort(saveSortCloud: Boolean = true) {
+    fun requestDataFolderCloudWithLoadSettingSort(saveSortCloud: Boolean = true) {
         if (isResumed) {
             checkStatusUserToRequest({
                 lifecycleScope.launch {
-                    requestDataFolderCloudWithLoadSettingSortCoroutine(saveSortCloud)
+                    LoadSettingOrderAction(this@FolderFragment, saveSortCloud).execute()
                 }
             }, {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -101,7 +100,7 @@ class FolderFragment :
             listAdapter.withLoadStateFooter(footer = MyLoadStateAdapter { listAdapter.retry() })
         viewLifecycleOwner.lifecycleScope.launch {
             listAdapter.loadStateFlow.collectLatest {
-                setupRecyclerViewLoadState(this@FolderFragment, it)
+                LoadStateCollector(this@FolderFragment).invoke(it)
             }
         }
     }
@@ -190,7 +189,7 @@ class FolderFragment :
             viewModel.updateOrderManualFolder.observe(viewLifecycleOwner) {
                 if (!it) {
                     Timber.d("updateOrderManualFolder Cloud")
-                    val dataSwap = listAdapter.dataSwap
+                    val dataSwap = listAdapter.getDataSwap()
                     if (viewModel.sortCloud.sort == SortEntity.Sort.MANUAL) {
                         if (dataSwap.isNotEmpty()) {
                             // Sends a copy of the adapter's swap list, so later adapter changes do
@@ -208,8 +207,8 @@ class FolderFragment :
             viewModel.refreshLocalFolder.observe(viewLifecycleOwner) {
                 if (it) {
                     Timber.d("refreshLocalFolder")
-                    if (getSettingApp().mSortFolder.sort == SortEntity.Sort.MANUAL) {
-                        homeViewModel.hideBottomNavigationView.postValue(getSettingApp().mSortFolder.sorting)
+                    if (settingApp.mSortFolder.sort == SortEntity.Sort.MANUAL) {
+                        homeViewModel.hideBottomNavigationView.postValue(settingApp.mSortFolder.sorting)
                     }
                     loadFolderLocal()
                 }
@@ -217,15 +216,15 @@ class FolderFragment :
             viewModel.updateOrderManualFolder.observe(viewLifecycleOwner) {
                 if (it) {
                     Timber.d("updateOrderManualFolder")
-                    if (getSettingApp().mSortFolder.sort == SortEntity.Sort.MANUAL) {
+                    if (settingApp.mSortFolder.sort == SortEntity.Sort.MANUAL) {
                         // Writes each folder's list position as its manual order. For example,
                         // three folders get 0, 1 and 2.
                         var i = 0
-                        for (folder in listAdapter.dataSwap) {
-                            viewModel.updateOrderManual(folder.id, i)
+                        for (folder in listAdapter.getDataSwap()) {
+                            viewModel.updateOrderManual(folder.id, i.toLong())
                             i++
                         }
-                        homeViewModel.hideBottomNavigationView.postValue(getSettingApp().mSortFolder.sorting)
+                        homeViewModel.hideBottomNavigationView.postValue(settingApp.mSortFolder.sorting)
                     }
                 }
             }
@@ -246,16 +245,11 @@ class FolderFragment :
                 }
             }
 
-            viewModel.showLayoutStatus.observe(viewLifecycleOwner) {
-                when (it) {
-                    StatusShowLayoutStatus.NO_NETWORK -> showLayoutStatus(StatusFolderType.NETWORK_CONNECT)
-                    else -> showLayoutStatus(StatusFolderType.SERVER_CONNECT)
-                }
-            }
+            viewModel.showLayoutStatus.observe(viewLifecycleOwner, FolderLayoutStatusObserver())
         }
         // The pull-to-refresh hint appears only on the cloud tab until it is tapped. The tap saves
         // the tutorial flags so the hint stays hidden.
-        if (isOnline && !DraftApplication.instance.mTutorialEntity.mHasShowPullToRefreshFolder) {
+        if (isOnline() && !DraftApplication.instance.mTutorialEntity.mHasShowPullToRefreshFolder) {
             binding.linearLayoutCanPullToRefresh.visibility = View.VISIBLE
             binding.imageViewCanPullToRefresh.setOnClickListener {
                 DraftApplication.instance.mTutorialEntity.mHasShowPullToRefreshFolder = true
@@ -283,11 +277,10 @@ class FolderFragment :
             if (it == ServerResponseCode.SORTING_OTHER) {
                 requireActivity().showErrorDialog(
                     ErrorType.FOLDER_SORTING_EXCLUSIVE_QUESTION,
-                    sortingExclusiveQuestionAction(this),
-                    null,
+                    SortRefreshAction(this),
+                    {},
                     false,
-                    R.string.ok,
-                    showNegativeButton = true
+                    R.string.ok
                 )
             } else {
                 // On authentication, session or device errors, pending swaps are dropped and sort
@@ -309,10 +302,10 @@ class FolderFragment :
             binding.swipeRefreshLayout.isEnabled = true
             draftApp.sortFolderDate = it.sorted_at
             lifecycleScope.launch {
-                sortFolderCoroutine(this@FolderFragment)
+                SubmitSortedDataAction(this@FolderFragment).execute()
             }
             viewModel.saveSettingOrder(
-                viewModel.sortCloud.sort, onFailureCommon, sortFolderSaved
+                viewModel.sortCloud.sort, onFailureCommon, NoOpSortCallback
             )
         })
     }
@@ -321,11 +314,11 @@ class FolderFragment :
         // Drops earlier observers of liveDataAllFolder before observing a query built from the
         // current sort setting.
         viewModel.liveDataAllFolder.removeObservers(viewLifecycleOwner)
-        viewModel.getFolders(getSettingApp().mSortFolder).observe(
+        viewModel.getFolders(settingApp.mSortFolder).observe(
             viewLifecycleOwner
         ) { folders: List<Folder?>? ->
             lifecycleScope.launch {
-                loadFolderLocalCoroutine(folders)
+                loadFolderLocalData(folders.orEmpty().filterNotNull())
             }
         }
     }
@@ -412,7 +405,7 @@ class FolderFragment :
                                 viewModel.absoluteYShowTutorial.value = viewModel.mPointYAnchorWindowOfItem
                             }
                             binding.editTutorImg.startTimer(3) {
-                                checkAndShowTutorialTimeout()
+                                DisableTutorialCallback(this@FolderFragment).invoke()
                             }
                         }
                     }
@@ -440,7 +433,7 @@ class FolderFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             if (isResumed) {
                 checkAndShowTutorial(listAdapter.itemCount)
-                if (isOnline) {
+                if (isOnline()) {
                     UserProperty.CloudFolderSortOrder.setValue(viewModel.sortCloud.typeSortTrackingFirebase())
                         .log()
                     onRefresh()
@@ -455,7 +448,7 @@ class FolderFragment :
         // Every resume leaves sort mode: sorting is set to false, posted to the bottom navigation
         // and committed to settings. The true value also reloads the local tab.
         viewModel.refreshLocalFolder.value = true
-        getSettingApp().also {
+        settingApp.also {
             it.mSortFolder.let { sortEntity ->
                 sortEntity.sorting = false
                 homeViewModel.hideBottomNavigationView.postValue(sortEntity.sorting)
@@ -465,11 +458,12 @@ class FolderFragment :
     }
 
     private fun setRecyclerDeleteAction() {
-        swipeHelper = requireContext().recyclerDeleteSwipeHelper(
+        swipeHelper = FolderSwipeHelper(
+            this, requireContext(),
             binding.folderList,
             resources.getDimension(R.dimen.swipe_button_width).toInt(),
-            recyclerSwipeAction2(this),
-            recyclerSwipeAction3(this),
+            EnableRefreshAfterSwipe(this),
+            DisableTutorialAction(this),
         )
     }
 
@@ -482,7 +476,7 @@ class FolderFragment :
         object : RecyclerSwipeButtonClickListener {
             override fun onClick(pos: Int) {
                 listAdapter.notifyDataSetChanged()
-                (listAdapter.currentList[pos] as Folder).let { folder ->
+                (listAdapter.getCurrentList()[pos] as Folder).let { folder ->
                     activity?.let {
                         RenameFolderDialog.show(folder, childFragmentManager)
                     }
@@ -504,9 +498,9 @@ class FolderFragment :
                     // Deletion runs only while attached to an activity. The tap is logged either
                     // way.
                     viewModel.deleteFolder(
-                        listAdapter.currentList[pos] as Folder, it,
-                        onDeleteFolderFailed(this@FolderFragment),
-                        onDeleteFolderCancelled(this@FolderFragment)
+                        listAdapter.getCurrentList()[pos] as Folder, it,
+                        DeleteFolderErrorHandler(this@FolderFragment),
+                        RefreshFolderListCallback(this@FolderFragment)
                     )
                 }
                 TapLogEvent.RemoveFolder.log()
@@ -540,7 +534,7 @@ class FolderFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only for request code 110 and only on the cloud tab.
         if (requestCode == 110) {
-            if (isOnline) {
+            if (isOnline()) {
                 requestDataFolderCloudWithLoadSettingSort()
             }
         }
@@ -550,7 +544,7 @@ class FolderFragment :
         activity?.let {
             it.checkDevicesFree {
                 // Runs the login action only after checkDevicesFree calls back.
-                onLoginSuccessAction(isRegister, this).invoke()
+                LoginSuccessAction(isRegister, this).invoke()
             }
         }
     }

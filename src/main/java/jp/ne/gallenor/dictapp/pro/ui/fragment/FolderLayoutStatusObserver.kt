@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 import androidx.lifecycle.Observer
 import timber.log.Timber
 
-private class FolderLayoutStatusObserver<T> : Observer<T> {
+internal class FolderLayoutStatusObserver<T> : Observer<T> {
     override fun onChanged(it: T) {
         // Only logs each emitted status; it changes no view state.
         Timber.d("showLayoutStatus Folder: %s", it.toString())

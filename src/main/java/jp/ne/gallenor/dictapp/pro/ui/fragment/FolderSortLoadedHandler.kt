@@ -8,7 +8,7 @@ internal class FolderSortLoadedHandler(private val f: FolderFragment) : (SortEnt
         if (s.sorting)
             // While manually sorting, itemCount minus 2 is passed as updateIndex; 12 items give
             // 10.
-            f.requestDataFolderCloud(settingSort = s, updateIndex = f.listAdapter.itemCount - 2)
-        else f.requestDataFolderCloud(settingSort = s)
+            f.requestDataFolderCloud(dataSort = s, initialLoadSize = maxOf(20, f.listAdapter.itemCount - 2))
+        else f.requestDataFolderCloud(dataSort = s)
     }
 }

@@ -26,13 +26,13 @@ class FolderSwipeHelper(
      * @param buffer MutableList<RecyclerSwipeButton>
      */
     override fun instantiateMyButton(
-        viewHolder: RecyclerView.ViewHolder,
+        viewHolder: RecyclerView.ViewHolder?,
         buffer: MutableList<RecyclerSwipeButton>
     ) {
         // The viewHolder is not read, so every row gets the fragment's delete and edit buttons.
         // They are added in this order, delete first, then edit.
-        buffer.add(f.deleteButton)
-        buffer.add(f.editButton)
+        buffer.add(f.getDeleteButton())
+        buffer.add(f.getEditButton())
     }
 
 }

@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 import androidx.paging.PagingData
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 
-private suspend fun FolderFragment.loadFolderLocalData(data: List<Folder>) {
+internal suspend fun FolderFragment.loadFolderLocalData(data: List<Folder>) {
     // Wraps the whole list as one static page, so no further pages load.
     listAdapter.submitDataFolder(PagingData.from(data))
     listAdapter.notifyDataSetChanged()

@@ -6,7 +6,7 @@ internal class LoadSettingOrderAction(private val f: FolderFragment, private val
         // The save flag comes first, then SortSettingSaved, then FolderSortLoadedHandler.
         f.viewModel.loadSettingOrder(
             saveSortCloud,
-            SortSettingSaved(f),
+            LoadSettingSortErrorHandler(f),
             FolderSortLoadedHandler(f)
         )
     }

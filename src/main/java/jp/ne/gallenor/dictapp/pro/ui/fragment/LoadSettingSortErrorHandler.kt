@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.data.entities.SortEntity
 
-private class LoadSettingSortErrorHandler(
+internal class LoadSettingSortErrorHandler(
     private val fragment: FolderFragment,
 ) : (ServerResponseCode) -> Unit {
     override fun invoke(it: ServerResponseCode) {

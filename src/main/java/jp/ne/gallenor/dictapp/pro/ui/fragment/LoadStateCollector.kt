@@ -39,7 +39,7 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                 if (msg is GooIOException) {
                     when (msg.serverResponseCode()) {
                         ServerResponseCode.MAINTENANCE -> {
-                            f.requireActivity().showErrorDialog(type = ErrorType.FOLDER_SERVER_MAINTENANCE)
+                            f.requireActivity().showErrorDialog(ErrorType.FOLDER_SERVER_MAINTENANCE)
                         }
                         ServerResponseCode.MAINTENANCE_READONLY -> {
                             // nothing to do while the server is read-only
@@ -49,8 +49,8 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                             // register layout are shown.
                             f.activity?.let { activity -> SharedPrefUtil.setDeviceRegistered(activity, false) }
                             f.requireActivity()
-                                .showErrorDialog(type = ErrorType.DEVICE_WAS_REMOVED)
-                            f.showLayoutStatus(type = StatusFolderType.REGISTER_DEVICE)
+                                .showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
+                            f.showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                         }
                         ServerResponseCode.SORT_SETTING_CHANGED -> {
                             // The server's sort changed, so reload the sort setting, refetch, and
@@ -61,7 +61,7 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                         ServerResponseCode.NO_RESPONSE -> {
                             // With items already listed, report through onFailureCommon instead of
                             // replacing the list with a status layout.
-                            if (f.listAdapter.currentList.isNotEmpty()) {
+                            if (f.listAdapter.getCurrentList().isNotEmpty()) {
                                 f.onFailureCommon.invoke(msg.serverResponseCode())
                             } else
                                 f.checkExceptionShowLayoutStatus(msg.serverResponseCode())
@@ -84,12 +84,12 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                 Timber.d("load data paging")
                 // An empty list shows EMPTY_DATA. Otherwise the status is hidden and the tutorial
                 // is checked against the item count.
-                if (f.listAdapter.currentList.isEmpty()) {
-                    f.showLayoutStatus(type = StatusFolderType.EMPTY_DATA)
+                if (f.listAdapter.getCurrentList().isEmpty()) {
+                    f.showLayoutStatus(StatusFolderType.EMPTY_DATA)
                 } else {
                     // hide if status is Showing
                     f.viewModel.showLayoutStatus.value = false
-                    f.checkAndShowTutorial(f.listAdapter.currentList.size)
+                    f.checkAndShowTutorial(f.listAdapter.getCurrentList().size)
                 }
                 f.binding.swipeRefreshLayout.isRefreshing = false
                 // The FAB and refresh are restored only for logged-in users, and refresh stays

@@ -67,7 +67,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         view: View,
         savedInstanceState: Bundle?
     ) {
-        viewModel.setFragmentActivity(activity)
+        viewModel.fragmentActivity = activity
 
         setupMenu()
 
@@ -103,7 +103,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         }
 
         binding.menuNotify.setOnClickListener {
-            startWebView(binding.menuNotify.getTitle(), "https://appinfo.example/info_a.html")
+            startWebView(binding.menuNotify.title, "https://appinfo.example/info_a.html")
             ScreenLogEvent.Info.log()
         }
 
@@ -155,19 +155,19 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         }
 
         binding.menuHelp.setOnClickListener {
-            startWebView(binding.menuHelp.getTitle(), "https://appinfo.example/help_a.html")
+            startWebView(binding.menuHelp.title, "https://appinfo.example/help_a.html")
             ScreenLogEvent.Help.log()
 
         }
 
         binding.menuTerm.setOnClickListener {
-            startWebView(binding.menuTerm.getTitle(), "https://service.example/info/app/term.html")
+            startWebView(binding.menuTerm.title, "https://service.example/info/app/term.html")
             ScreenLogEvent.Terms.log()
         }
 
         binding.menuAppPrivacy.setOnClickListener {
             startWebView(
-                toAppString(R.string.privacy_policy),
+                R.string.privacy_policy.toAppString(),
                 "https://service.example/info/app/privacy.html"
             )
             ScreenLogEvent.AppPolicy.log()
@@ -180,7 +180,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
                         // Premium state is re-read from billing status after the dialog completes.
                         // A missing status counts as not paid.
                         viewModel.isAccountPremium.value =
-                            DraftApplication.instance.mBillingStatus?.isPaid() ?: false
+                            DraftApplication.instance.mBillingStatus?.isPaid ?: false
                     }
                 }
             }
@@ -189,19 +189,19 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         }
 
         binding.menuTransactionLaw.setOnClickListener {
-            startWebView(binding.menuTransactionLaw.getTitle(), "https://service.example/info/app/law.html")
+            startWebView(binding.menuTransactionLaw.title, "https://service.example/info/app/law.html")
         }
 
         binding.menuPersonal.setOnClickListener {
             startWebView(
-                toAppString(R.string.privacy_policy),
+                R.string.privacy_policy.toAppString(),
                 "https://www.operator.example/utility/privacy/"
             )
             ScreenLogEvent.PersonalDataPolicy.log()
         }
 
         binding.menuOpenLicense.setOnClickListener {
-            startWebView(binding.menuOpenLicense.getTitle(), "file:///android_asset/open_source_licenses.html")
+            startWebView(binding.menuOpenLicense.title, "file:///android_asset/open_source_licenses.html")
             ScreenLogEvent.OpenLicense.log()
         }
 
@@ -431,7 +431,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         val userInfo: String? = if (viewModel.accountNameResponse.value != null) {
             "" + viewModel.accountNameResponse.value
         } else {
-            toAppString(R.string.no_registration)
+            R.string.no_registration.toAppString()
         }
         val intent = Intent(activity, AccountInformationActivity::class.java)
         val bundle = Bundle()
@@ -453,15 +453,15 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
 
         // Margins of the premium banner depend on the device type
         context?.apply {
-            if (isTabletDevice(this)) {
+            if (this.isTabletDevice()) {
                 binding.bgIconMenuPremium.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    marginStart = toAppDimensionPixelSize(R.dimen.tablet_menu_premium)
-                    marginEnd = toAppDimensionPixelSize(R.dimen.tablet_menu_premium)
+                    marginStart = R.dimen.tablet_menu_premium.toAppDimensionPixelSize()
+                    marginEnd = R.dimen.tablet_menu_premium.toAppDimensionPixelSize()
                 }
             } else {
                 binding.bgIconMenuPremium.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    marginStart = toAppDimensionPixelSize(R.dimen.menu_premium)
-                    marginEnd = toAppDimensionPixelSize(R.dimen.menu_premium)
+                    marginStart = R.dimen.menu_premium.toAppDimensionPixelSize()
+                    marginEnd = R.dimen.menu_premium.toAppDimensionPixelSize()
                 }
             }
         }
@@ -495,7 +495,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
                     // Premium state is refreshed from billing status once the device check
                     // completes. A null status counts as not paid.
                     viewModel.isAccountPremium.value =
-                        DraftApplication.instance.mBillingStatus?.isPaid() ?: false
+                        DraftApplication.instance.mBillingStatus?.isPaid ?: false
                 }
             }
 
@@ -507,15 +507,15 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
 
         // Margins of the premium banner depend on the device type
         context?.apply {
-            if (isTabletDevice(this)) {
+            if (this.isTabletDevice()) {
                 binding.bgIconMenuPremium.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    marginStart = toAppDimensionPixelSize(R.dimen.tablet_menu_premium)
-                    marginEnd = toAppDimensionPixelSize(R.dimen.tablet_menu_premium)
+                    marginStart = R.dimen.tablet_menu_premium.toAppDimensionPixelSize()
+                    marginEnd = R.dimen.tablet_menu_premium.toAppDimensionPixelSize()
                 }
             } else {
                 binding.bgIconMenuPremium.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    marginStart = toAppDimensionPixelSize(R.dimen.menu_premium)
-                    marginEnd = toAppDimensionPixelSize(R.dimen.menu_premium)
+                    marginStart = R.dimen.menu_premium.toAppDimensionPixelSize()
+                    marginEnd = R.dimen.menu_premium.toAppDimensionPixelSize()
                 }
             }
         }

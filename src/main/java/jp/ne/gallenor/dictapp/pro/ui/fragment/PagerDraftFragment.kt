@@ -87,20 +87,20 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
         viewModel.countDraftCloudSelected.observe(viewLifecycleOwner, {
             // Both selection counts write the same title, so whichever count changes last decides
             // it. A count above 0 switches the left label to deselect.
-            binding.appBarLayout.title = String.format(toAppString(R.string.title_selecting), it)
+            binding.appBarLayout.title = String.format(R.string.title_selecting.toAppString(), it)
             if (it > 0) {
-                binding.appBarLayout.setTextLeft(toAppString(R.string.deselect))
+                binding.appBarLayout.setTextLeft(R.string.deselect.toAppString())
             } else {
-                binding.appBarLayout.setTextLeft(toAppString(R.string.select_all))
+                binding.appBarLayout.setTextLeft(R.string.select_all.toAppString())
             }
         })
 
         viewModel.countDraftLocalSelected.observe(viewLifecycleOwner, {
-            binding.appBarLayout.title = String.format(toAppString(R.string.title_selecting), it)
+            binding.appBarLayout.title = String.format(R.string.title_selecting.toAppString(), it)
             if (it > 0) {
-                binding.appBarLayout.setTextLeft(toAppString(R.string.deselect))
+                binding.appBarLayout.setTextLeft(R.string.deselect.toAppString())
             } else {
-                binding.appBarLayout.setTextLeft(toAppString(R.string.select_all))
+                binding.appBarLayout.setTextLeft(R.string.select_all.toAppString())
             }
         })
 
@@ -108,8 +108,8 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
             // Only HIDE is handled here, which resets the toolbar and enables both tabs.
             if (it == DraftViewModel.SelectListDraft.HIDE) {
                 binding.appBarLayout.textViewToolbarLeft.visibility = View.INVISIBLE
-                binding.appBarLayout.title = toAppString(R.string.all_draft)
-                binding.appBarLayout.textViewToolbarRight.text = toAppString(R.string.edit_draft)
+                binding.appBarLayout.title = R.string.all_draft.toAppString()
+                binding.appBarLayout.textViewToolbarRight.text = R.string.edit_draft.toAppString()
                 binding.tab1.isEnabled = true
                 binding.tab2.isEnabled = true
             }
@@ -244,7 +244,7 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
     }
 
     private fun setupAppBar() {
-        binding.appBarLayout.title = toAppString(R.string.all_draft)
+        binding.appBarLayout.title = R.string.all_draft.toAppString()
         binding.appBarLayout.textViewToolbarRight.setOnClickListener {
             disableSelectTutorial()
             if (viewModel.actionSelectedListDraft.value == DraftViewModel.SelectListDraft.HIDE) {
@@ -253,9 +253,9 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
                 viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.DISABLE
                 viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.SHOW
                 binding.appBarLayout.textViewToolbarLeft.visibility = View.VISIBLE
-                binding.appBarLayout.title = String.format(toAppString(R.string.title_selecting), 0)
-                binding.appBarLayout.textViewToolbarRight.text = toAppString(R.string.cancel)
-                binding.appBarLayout.textViewToolbarLeft.text = toAppString(R.string.select_all)
+                binding.appBarLayout.title = String.format(R.string.title_selecting.toAppString(), 0)
+                binding.appBarLayout.textViewToolbarRight.text = R.string.cancel.toAppString()
+                binding.appBarLayout.textViewToolbarLeft.text = R.string.select_all.toAppString()
 
                 TapLogEvent.TapEdit.log()
                 // In selection mode a tab with no drafts is disabled, so the user cannot switch to
@@ -269,8 +269,8 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
             } else {
                 viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.HIDE
                 binding.appBarLayout.textViewToolbarLeft.visibility = View.INVISIBLE
-                binding.appBarLayout.title = toAppString(R.string.all_draft)
-                binding.appBarLayout.textViewToolbarRight.text = toAppString(R.string.edit_draft)
+                binding.appBarLayout.title = R.string.all_draft.toAppString()
+                binding.appBarLayout.textViewToolbarRight.text = R.string.edit_draft.toAppString()
                 binding.tab1.isEnabled = true
                 binding.tab2.isEnabled = true
             }
@@ -278,11 +278,11 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
         binding.appBarLayout.textViewToolbarLeft.setOnClickListener {
             // The left label's text holds the toggle state. It is compared with the localized
             // select_all string.
-            val isSelectAll = if (binding.appBarLayout.textViewToolbarLeft.text == toAppString(R.string.select_all)) {
-                binding.appBarLayout.textViewToolbarLeft.text = toAppString(R.string.deselect)
+            val isSelectAll = if (binding.appBarLayout.textViewToolbarLeft.text == R.string.select_all.toAppString()) {
+                binding.appBarLayout.textViewToolbarLeft.text = R.string.deselect.toAppString()
                 Activity.RESULT_OK
             } else {
-                binding.appBarLayout.textViewToolbarLeft.text = toAppString(R.string.select_all)
+                binding.appBarLayout.textViewToolbarLeft.text = R.string.select_all.toAppString()
                 Activity.RESULT_CANCELED
             }
             // Ask the current page to select all (RESULT_OK) or clear its selection

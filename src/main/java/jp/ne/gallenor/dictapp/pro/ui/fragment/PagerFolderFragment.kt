@@ -28,7 +28,7 @@ class PagerFolderFragment : BaseViewModelFragment<FragmentPagerFolderBinding, Fo
 
     private lateinit var homeViewModel: HomeViewModel
 
-    override fun getLayoutResource() = R.layout.fragment_pager_folder
+    override val layoutResource: Int get() = R.layout.fragment_pager_folder
 
     override fun createViewModelClass() = FolderFragmentViewModel::class.java
 

@@ -16,7 +16,7 @@ fun HomeFragment.collectPagingData(dataSort: SortEntity, data: PagingData<Draft>
         // Rendering runs in a separate coroutine, so this returns before the page has been
         // rendered.
         lifecycleScope.launch {
-            renderPagingData(dataSort, this@collectPagingData, data)
+            submitCloudDrafts(dataSort, data)
         }
     } catch (e: Exception) {
         Timber.d(e)

@@ -20,7 +20,7 @@ class ParentFolderFragment : BaseViewModelFragment<FragmentPagerFolderBinding, F
         fun newInstance() = ParentFolderFragment()
     }
 
-    override fun getLayoutResource() = R.layout.fragment_parent_folder
+    override val layoutResource: Int get() = R.layout.fragment_parent_folder
 
     override fun createViewModelClass() = FolderFragmentViewModel::class.java
 

@@ -16,7 +16,7 @@ class ParentMenuFragment: BaseViewModelFragment<FragmentPagerFolderBinding, Menu
         fun newInstance() = ParentMenuFragment()
     }
 
-    override fun getLayoutResource() = R.layout.fragment_parent_folder
+    override val layoutResource: Int get() = R.layout.fragment_parent_folder
 
     override fun createViewModelClass() = MenuFragmentModel::class.java
 

@@ -10,7 +10,7 @@ import jp.ne.gallenor.dictapp.pro.ui.viewmodel.ParentSettingCreationViewModel
 
 class ParentSettingCreationFragment : BaseViewModelFragment<DialogFragmentParentSettingCreationBinding, ParentSettingCreationViewModel>() {
 
-    override fun getLayoutResource(): Int = R.layout.dialog_fragment_parent_setting_creation
+    override val layoutResource: Int get() = R.layout.dialog_fragment_parent_setting_creation
 
     override fun createViewModelClass(): Class<ParentSettingCreationViewModel> = ParentSettingCreationViewModel::class.java
 

@@ -10,7 +10,7 @@ import jp.ne.gallenor.dictapp.pro.ui.viewmodel.ParentSuggestViewModel
 
 class ParentSuggestFragment : BaseViewModelFragment<DialogFragmentParentSuggestBinding, ParentSuggestViewModel>() {
 
-    override fun getLayoutResource(): Int = R.layout.dialog_fragment_parent_suggest
+    override val layoutResource: Int get() = R.layout.dialog_fragment_parent_suggest
 
     override fun createViewModelClass(): Class<ParentSuggestViewModel> = ParentSuggestViewModel::class.java
 

@@ -40,7 +40,7 @@ class ProofreadingFragment : BaseViewModelFragment<FragmentProofreadingBinding, 
         const val RESULT_ACTION_SPELLING_VARIANTS = 2
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_proofreading
+    override val layoutResource: Int get() = R.layout.fragment_proofreading
 
     override fun createViewModelClass() = CreationViewModel::class.java
 
@@ -91,8 +91,8 @@ class ProofreadingFragment : BaseViewModelFragment<FragmentProofreadingBinding, 
         val textViewTitle = dialog.findViewById(R.id.text_view_title) as TextView
         val textViewContent = dialog.findViewById(R.id.text_view_content) as TextView
 
-        textViewTitle.text = toAppString(R.string.title_dialog_format_checker)
-        textViewContent.text = toAppString(R.string.content_dialog_format_checker)
+        textViewTitle.text = R.string.title_dialog_format_checker.toAppString()
+        textViewContent.text = R.string.content_dialog_format_checker.toAppString()
 
         val btnOk = dialog.findViewById(R.id.btnOk) as TextView
         btnOk.setOnClickListener {

@@ -12,7 +12,7 @@ class RecyclerDeleteSwipeHelper(private val fragment: HomeFragment, context: Con
      * move-to-folder, in the order SwipeHelper receives them.
      */
     override fun instantiateMyButton(
-        viewHolder: RecyclerView.ViewHolder,
+        viewHolder: RecyclerView.ViewHolder?,
         buffer: MutableList<RecyclerSwipeButton>
     ) {
         buffer.add(

@@ -1,6 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
-private class RefreshFolderListCallback(private val fragment: FolderFragment) : () -> Unit {
+internal class RefreshFolderListCallback(private val fragment: FolderFragment) : () -> Unit {
     override fun invoke() {
         // Invalidating reloads from the server, so it is skipped while offline.
         if (fragment.isOnline()) {

@@ -20,14 +20,14 @@ suspend fun HomeFragment.collectDraftCloud(
             folder,
             dataSort,
             initialLoadSize,
-            allDraftCloudCallback(this),
+            ServerResponseHandler(this),
         )
     else
         homeDraftCloudViewModel.requestFolderDraftCloud(
             folder,
             dataSort,
             initialLoadSize,
-            folderDraftCloudCallback(this),
+            FolderServerResponseHandler(this),
         )
 
     // Suspends until the flow ends; each page is handed to a fresh coroutine, so collectLatest

@@ -2,7 +2,7 @@ package jp.ne.gallenor.dictapp.pro.ui.fragment
 
 import jp.ne.gallenor.dictapp.pro.data.entities.SortEntity
 
-private class RestoreRefreshOnSwipe(private val fragment: HomeFragment) : Function0<Unit> {
+internal class RestoreRefreshOnSwipe(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.disableTutorial()
         // Uses the same condition as the swipe-start handler, so refresh is never re-enabled

@@ -30,13 +30,13 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.toAppColor
 import timber.log.Timber
 
 class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewModel>() {
-    private val titleOptionSearch: Array<String> = toAppArrayString(R.array.option_search)
+    private val titleOptionSearch: Array<String> = R.array.option_search.toAppArrayString()
 
     override fun createViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override fun getLayoutResource(): Int = R.layout.fragment_search
+    override val layoutResource: Int get() = R.layout.fragment_search
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         binding.apply {
@@ -99,13 +99,13 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
 
         binding.editTextSearch.postDelayed({
             binding.editTextSearch.requestFocus()
-            showKeyboard(this, binding.editTextSearch)
+            showKeyboard(binding.editTextSearch)
         }, 300)
 
         viewModel.showBanner.observe(this, Observer {
             // A null value is ignored, so only an explicit false unlocks the tabs.
             if (it == false) {
-                if (DraftApplication.instance.mBillingStatus?.isPaid() == true) {
+                if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
                     // Unlock the premium tabs once the user has paid
                     for (i in 2..binding.tabLayout.tabCount - 1) {
                         binding.tabLayout.getTabAt(i)?.let { tabLayout ->
@@ -113,7 +113,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
                             val customTab = tabLayout.customView
                             tabLayoutTouch.setOnTouchListener(null)
                             customTab?.findViewById<TextView>(R.id.text_view)
-                                ?.setTextColor(toAppColor(R.color.draft_normal))
+                                ?.setTextColor(R.color.draft_normal.toAppColor())
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
                 // Only a login can unlock the tabs, and only when the user has paid; a logout
                 // leaves them as they are.
                 if (it) {
-                    val isPaid = DraftApplication.instance.mBillingStatus?.isPaid() ?: false
+                    val isPaid = DraftApplication.instance.mBillingStatus?.isPaid ?: false
                     handleActionPair(isPaid)
                 }
             }
@@ -137,7 +137,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
                 if (keySearch != null && keySearch.isNotBlank()) {
                     binding.editTextSearch.postDelayed({
                         binding.editTextSearch.requestFocus()
-                        showKeyboard(this, binding.editTextSearch)
+                        showKeyboard(binding.editTextSearch)
                     }, 300)
                 }
             }
@@ -169,7 +169,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
         binding.root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         tab.customView = binding.root
         // Tabs after the first two are locked for free users and open the purchase popup instead
-        if (DraftApplication.instance.mBillingStatus?.isFree() != false) {
+        if (DraftApplication.instance.mBillingStatus?.isFree != false) {
             if (index > 1) {
                 binding.textView.setTextColor(colorDisable)
                 // Returning false on down and move keeps the press feedback, but consuming the up
@@ -192,9 +192,9 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
     private fun initTab() {
         // Locked tabs are drawn in a different color when the search runs inside CreationActivity.
         val colorDisable = if (activity is CreationActivity) {
-            toAppColor(R.color.disable_item_tab_search_dialog)
+            R.color.disable_item_tab_search_dialog.toAppColor()
         } else {
-            toAppColor(R.color.disable_item_tab_search)
+            R.color.disable_item_tab_search.toAppColor()
         }
 
         titleOptionSearch.forEachIndexed { index, it ->
@@ -237,7 +237,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
             // The banner text holds the two characters backslash and n as break markers. For
             // example "A\nB" becomes "AB" on tablets and in landscape, and "A", a line break, then
             // "B" on a portrait phone.
-            val finalContentBanner = if (isTabletDevice(it) || newConfig.orientation != Configuration.ORIENTATION_PORTRAIT) {
+            val finalContentBanner = if (it.isTabletDevice() || newConfig.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 viewModel.contentOriginBanner?.replace("\\n", "")
             } else {
                 viewModel.contentOriginBanner?.replace("\\n", System.getProperty("line.separator"))
@@ -254,7 +254,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
      */
     private fun updateLayout(newConfig: Configuration) {
         context?.let {
-            if (isTabletDevice(it)) {
+            if (it.isTabletDevice()) {
                 binding.tabLayout.tabMode = TabLayout.MODE_FIXED
                 val size = resources.getDimension(R.dimen.side_margin_search).toInt()
                 (binding.tabLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.applyLeftRightMargin(size)
@@ -274,7 +274,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
         }
         // Rechecks on every resume, so a payment already recorded in the billing status unlocks
         // the tabs when the user returns.
-        handleActionPair(DraftApplication.instance.mBillingStatus?.isPaid() ?: false)
+        handleActionPair(DraftApplication.instance.mBillingStatus?.isPaid ?: false)
     }
 
     companion object {

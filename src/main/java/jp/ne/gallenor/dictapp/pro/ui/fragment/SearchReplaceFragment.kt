@@ -20,9 +20,8 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.toAppDimensionPixelSize
 
 class SearchReplaceFragment : BaseViewModelFragment<DialogFragmentSearchReplaceBinding, CreationViewModel>() {
 
-    override fun getLayoutResource(): Int {
-        return R.layout.dialog_fragment_search_replace
-    }
+    override val layoutResource: Int
+        get() = R.layout.dialog_fragment_search_replace
 
     override fun createViewModelClass(): Class<CreationViewModel> {
         return CreationViewModel::class.java
@@ -275,43 +274,43 @@ class SearchReplaceFragment : BaseViewModelFragment<DialogFragmentSearchReplaceB
 
         binding.ivBackWord.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginEnd = toAppDimensionPixelSize(R.dimen.search_replace_margin_between_pre_next)
+                marginEnd = R.dimen.search_replace_margin_between_pre_next.toAppDimensionPixelSize()
             }
         }
 
         binding.ivNextWord.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginEnd = toAppDimensionPixelSize(R.dimen.search_replace_margin_next)
+                marginEnd = R.dimen.search_replace_margin_next.toAppDimensionPixelSize()
             }
         }
 
         binding.textViewReplaceAll.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginEnd = toAppDimensionPixelSize(R.dimen.button_replace_one_all_margin_end)
+                marginEnd = R.dimen.button_replace_one_all_margin_end.toAppDimensionPixelSize()
             }
         }
 
         binding.textViewReplaceOne.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginEnd = toAppDimensionPixelSize(R.dimen.button_replace_one_margin_end)
+                marginEnd = R.dimen.button_replace_one_margin_end.toAppDimensionPixelSize()
             }
         }
 
         binding.imageViewSearchOption.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginStart = toAppDimensionPixelSize(R.dimen.image_search_option)
+                marginStart = R.dimen.image_search_option.toAppDimensionPixelSize()
             }
         }
         binding.linearLayoutSearchEdit.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginStart = toAppDimensionPixelSize(R.dimen.image_search_option)
-                marginEnd = toAppDimensionPixelSize(R.dimen.search_replace_margin_next)
+                marginStart = R.dimen.image_search_option.toAppDimensionPixelSize()
+                marginEnd = R.dimen.search_replace_margin_next.toAppDimensionPixelSize()
             }
         }
         binding.linearLayoutReplaceItem.apply {
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginStart = toAppDimensionPixelSize(R.dimen.image_search_option)
-                marginEnd = toAppDimensionPixelSize(R.dimen.search_replace_margin_next)
+                marginStart = R.dimen.image_search_option.toAppDimensionPixelSize()
+                marginEnd = R.dimen.search_replace_margin_next.toAppDimensionPixelSize()
             }
         }
 

@@ -55,8 +55,7 @@ class SearchSuggestFragment : BaseViewModelFragment<FragmentSearchSuggestBinding
         return SearchViewModel::class.java
     }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_search_suggest
-    }
+    override val layoutResource: Int
+        get() = R.layout.fragment_search_suggest
 
 }

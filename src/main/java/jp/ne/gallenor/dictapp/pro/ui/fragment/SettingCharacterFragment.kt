@@ -16,9 +16,8 @@ class SettingCharacterFragment : BaseViewModelFragment<DialogFragmentCharacterSe
      */
     private var percent = 100
 
-    override fun getLayoutResource(): Int {
-        return R.layout.dialog_fragment_character_setting
-    }
+    override val layoutResource: Int
+        get() = R.layout.dialog_fragment_character_setting
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         initBinding()
@@ -33,7 +32,7 @@ class SettingCharacterFragment : BaseViewModelFragment<DialogFragmentCharacterSe
         val popupHeightOnline = context?.resources?.getDimensionPixelSize(R.dimen.height_popup_online)
         val popupHeightLocal = context?.resources?.getDimensionPixelSize(R.dimen.height_popup_local)
 
-        if (viewModel.isOnline()) {
+        if (viewModel.isOnline) {
             // Assumes the fragment is attached; a null context makes the !! throw.
             binding.linearLayout.layoutParams.height = popupHeightOnline!!
         } else {

@@ -61,7 +61,7 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
                 if(viewModel.content.value?.isNotEmpty() == true) startActivity(viewModel.createIntentShare())
             }
             funBackup = {
-                if (DraftApplication.instance.mBillingStatus?.isPaid() == true) {
+                if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
                     TapLogEvent.TapBackup.log()
                     viewModel.checkHasBackup({
                         when (it) {
@@ -135,9 +135,9 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
         if (viewModel.isCreateNewDraft()) {
             viewModel.indexActivated.value = viewModel.getDefaultWriteMode()
             viewModel.setCreateNewDraft(false)
-        } else if (!viewModel.isOnline()) {
+        } else if (!viewModel.isOnline) {
             draftApp.mBillingStatus?.let {
-                if (it.isFree()) {
+                if (it.isFree) {
                     viewModel.changeWriteModeStandardWhenEndPaid()
                     viewModel.indexActivated.value = 0
                 }
@@ -151,24 +151,24 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
      */
     fun checkBillingStatus() {
         DraftApplication.instance.mBillingStatus?.let {
-            if (it.isPaid()) {
-                binding.txtBackup.setTextColor(toAppColor(R.color.draft_normal))
+            if (it.isPaid) {
+                binding.txtBackup.setTextColor(R.color.draft_normal.toAppColor())
                 binding.txtBackup.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                binding.btnBackup.text = toAppString(R.string.show_list_backup)
+                binding.btnBackup.text = R.string.show_list_backup.toAppString()
             } else {
                 binding.btnBackup.setOnClickListener {
                     activity?.let {
                         PremiumSubscriptionRequestDialog.show(it) {}
                     }
                 }
-                binding.btnBackup.text = toAppString(R.string.premium_limited)
+                binding.btnBackup.text = R.string.premium_limited.toAppString()
             }
         }
     }
 
     override fun createViewModelClass(): Class<CreationViewModel> = CreationViewModel::class.java
 
-    override fun getLayoutResource(): Int = R.layout.dialog_fragment_setting_creation
+    override val layoutResource: Int get() = R.layout.dialog_fragment_setting_creation
 
     enum class StyleFontFamily {
         TYPE_1,

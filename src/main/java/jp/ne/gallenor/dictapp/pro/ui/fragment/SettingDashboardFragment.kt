@@ -23,7 +23,7 @@ class SettingDashboardFragment : BaseViewModelFragment<FragmentSettingDashboardB
 
     override fun createViewModelClass(): Class<ProgressManagementViewModel> = ProgressManagementViewModel::class.java
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_dashboard
+    override val layoutResource: Int get() = R.layout.fragment_setting_dashboard
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         binding.back.setOnClickListener {
@@ -50,7 +50,7 @@ class SettingDashboardFragment : BaseViewModelFragment<FragmentSettingDashboardB
     private fun setUpAdvertisement() {
         // The banner is initialised with the ad format before loadAd is called.
         DraftApplication.instance.mBillingStatus?.let {
-            if(!it.isPaid()) {
+            if(!it.isPaid) {
                 binding.premiumSpacer.visibility = View.VISIBLE
                 binding.bannerView.visibility = View.VISIBLE
                 binding.bannerView.init(requireActivity(), IAdsDataRepository.instance.adFormatDicAppApbadge320OverlayA)

@@ -19,7 +19,7 @@ class SettingFormatCheckerDetailFragment : BaseViewModelFragment<FragmentSetting
         fun newInstance(): SettingFormatCheckerDetailFragment = SettingFormatCheckerDetailFragment()
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_format_checker_detail
+    override val layoutResource: Int get() = R.layout.fragment_setting_format_checker_detail
 
     override fun createViewModelClass(): Class<SettingWritingModeViewModel> = SettingWritingModeViewModel::class.java
 

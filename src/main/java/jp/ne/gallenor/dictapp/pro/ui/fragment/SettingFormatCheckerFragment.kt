@@ -34,7 +34,7 @@ class SettingFormatCheckerFragment : BaseViewModelFragment<FragmentSettingFormat
         fun newInstance(): SettingFormatCheckerFragment = SettingFormatCheckerFragment()
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_format_checker
+    override val layoutResource: Int get() = R.layout.fragment_setting_format_checker
 
     override fun createViewModelClass(): Class<SettingWritingModeViewModel> = SettingWritingModeViewModel::class.java
 

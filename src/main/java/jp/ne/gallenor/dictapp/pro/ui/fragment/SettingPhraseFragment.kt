@@ -31,9 +31,8 @@ class SettingPhraseFragment : BaseViewModelFragment<FragmentSettingPhraseBinding
     private lateinit var viewModelParent: SettingWritingModeViewModel
     var swipeHelper: SwipeHelper? = null
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_setting_phrase
-    }
+    override val layoutResource: Int
+        get() = R.layout.fragment_setting_phrase
 
     override fun createViewModelClass(): Class<SettingPhraseViewModel> {
         return SettingPhraseViewModel::class.java

@@ -25,7 +25,7 @@ class SettingQuickKeyboardFragment :
         return SettingWritingModeViewModel::class.java
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_quick_keyboard
+    override val layoutResource: Int get() = R.layout.fragment_setting_quick_keyboard
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         val appbar = binding.appBarLayout
@@ -66,11 +66,11 @@ class SettingQuickKeyboardFragment :
                             if (isPaid()) {
                                 binding.premium.visibility = View.GONE
                                 binding.lineTopBanner.visibility = View.GONE
-                                viewModel.isAccountPremium().value = true
+                                viewModel.isAccountPremium.value = true
                             } else {
                                 binding.premium.visibility = View.VISIBLE
                                 binding.lineTopBanner.visibility = View.VISIBLE
-                                viewModel.isAccountPremium().value = false
+                                viewModel.isAccountPremium.value = false
                             }
                         }
                     }
@@ -88,10 +88,10 @@ class SettingQuickKeyboardFragment :
         val billingStatus = DraftApplication.instance.mBillingStatus
         // A null status posts nothing, so isAccountPremium keeps its previous value.
         if (billingStatus != null) {
-            if (billingStatus.isPaid()) {
-                viewModel.isAccountPremium().postValue(true)
+            if (billingStatus.isPaid) {
+                viewModel.isAccountPremium.postValue(true)
             } else {
-                viewModel.isAccountPremium().postValue(false)
+                viewModel.isAccountPremium.postValue(false)
             }
         }
     }

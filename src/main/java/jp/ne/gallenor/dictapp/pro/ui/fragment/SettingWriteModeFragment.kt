@@ -27,7 +27,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         fun newInstance() = SettingWriteModeFragment()
     }
 
-    override fun getLayoutResource(): Int = R.layout.dialog_fragment_setting_write_mode
+    override val layoutResource: Int get() = R.layout.dialog_fragment_setting_write_mode
     override fun createViewModelClass(): Class<CreationViewModel> = CreationViewModel::class.java
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         // Without a parent fragment, parentViewModel stays null and the done button skips
@@ -46,7 +46,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         // below.
         originalMode?.let { viewModel.setWriteModeBeforeChange(it) }
 
-        if ( viewModel.isOnline() ) {
+        if ( viewModel.isOnline ) {
             binding.linearLayout.layoutParams.height = heightPopupOnline!!
         } else {
             binding.linearLayout.layoutParams.height = heightPopupLocal!!
@@ -54,8 +54,8 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         if(!getDraftApp().loggedIn) {
             // Logged-out users always start in standard mode (0).
             viewModel.indexActivated.value = 0
-        } else if(DraftApplication.instance.mBillingStatus?.isPaid() == true) {
-            binding.novel.setTextColor(toAppColor(R.color.draft_normal))
+        } else if(DraftApplication.instance.mBillingStatus?.isPaid == true) {
+            binding.novel.setTextColor(R.color.draft_normal.toAppColor())
             binding.novel.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null, null, null
@@ -80,7 +80,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         }
 
         binding.writeModeNovel.setOnClickListener{
-            if (DraftApplication.instance.mBillingStatus?.isPaid() == true) {
+            if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
                 onCheckedChangedWriteMode(it, 1)
             } else {
                 TapLogEvent.TapWritingModePremium.log()
@@ -148,7 +148,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
     }
 
     private fun saveWriteMode(activity: FragmentActivity, writeMode: Int, callback : () -> Unit) {
-        if (viewModel.isOnline()) {
+        if (viewModel.isOnline) {
             // Online with no draft loaded, there is nothing to update on the server, so the step
             // completes at once.
             if (viewModel.mDraft == null) {

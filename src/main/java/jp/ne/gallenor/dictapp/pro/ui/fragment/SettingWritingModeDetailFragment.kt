@@ -27,7 +27,7 @@ class SettingWritingModeDetailFragment :
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_writing_mode_detail
+    override val layoutResource: Int get() = R.layout.fragment_setting_writing_mode_detail
 
     override fun createViewModelClass(): Class<SettingWritingModeViewModel> =
         SettingWritingModeViewModel::class.java

@@ -133,7 +133,7 @@ class SettingWritingModeFragment :
         viewModel.writeModeDefault.value = writeMode
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_setting_writing_mode
+    override val layoutResource: Int get() = R.layout.fragment_setting_writing_mode
 
     override fun createViewModelClass() = SettingWritingModeViewModel::class.java
 

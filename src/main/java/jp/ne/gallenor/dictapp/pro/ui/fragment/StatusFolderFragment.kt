@@ -70,7 +70,7 @@ class StatusFolderFragment :
                                 when (error) {
                                     ServerResponseCode.MAINTENANCE, ServerResponseCode.MAINTENANCE_READONLY -> {
                                         requireActivity().showErrorDialog(
-                                            type = ErrorType.CANNOT_REGISTERED_DEVICE
+                                            ErrorType.CANNOT_REGISTERED_DEVICE
                                         )
                                     }
 
@@ -102,7 +102,7 @@ class StatusFolderFragment :
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_status_folder
+    override val layoutResource: Int get() = R.layout.fragment_status_folder
     override fun createViewModelClass(): Class<FolderFragmentViewModel> =
         FolderFragmentViewModel::class.java
 

@@ -17,7 +17,7 @@ import jp.ne.gallenor.dictapp.pro.ui.base.BaseViewModelFragment
 import jp.ne.gallenor.dictapp.pro.ui.custom.DropDownAnim
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.CreationViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.SettingPhraseViewModel
-import jp.ne.gallenor.dictapp.pro.util.extensions.getPx
+import jp.ne.gallenor.dictapp.pro.util.extensions.px
 
 class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, SettingPhraseViewModel>() {
     private var displayHeight = 0
@@ -131,13 +131,13 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
                         binding.suggestFrag.postDelayed({
                             viewModelParent.requestFocusContentOrTitle.value = true
                             if (layoutSize == LayoutSize.MIN) {
-                                viewModelParent.isShowingPopup().value = false
+                                viewModelParent.isShowingPopup.value = false
                                 (activity as CreationActivity).closePopupStereotypedFragment()
                             }
                         }, 100)
                     } ?: kotlin.run {
                         viewModelParent.requestFocusContentOrTitle.value = true
-                        viewModelParent.isShowingPopup().value = false
+                        viewModelParent.isShowingPopup.value = false
                         (activity as CreationActivity).closePopupStereotypedFragment()
                     }
                 }
@@ -148,7 +148,7 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_stereotyped
+    override val layoutResource: Int get() = R.layout.fragment_stereotyped
 
     override fun createViewModelClass(): Class<SettingPhraseViewModel> = SettingPhraseViewModel::class.java
 
@@ -164,11 +164,11 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
 
     private fun changeLayout(newConfig: Configuration) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (binding.btnGoToSetting.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.getPx()
-            (binding.textViewMessage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.getPx()
+            (binding.btnGoToSetting.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.px
+            (binding.textViewMessage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.px
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            (binding.btnGoToSetting.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 26.getPx()
-            (binding.textViewMessage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.getPx()
+            (binding.btnGoToSetting.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 26.px
+            (binding.textViewMessage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.px
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 internal class SubmitSortedDataAction(private val f: FolderFragment) {
     suspend fun execute() {
         // The locally swapped order is shown first, then refetched with the current sort setting.
-        f.listAdapter.submitDataFolderCloud(data = PagingData.from(f.listAdapter.dataSwap))
-        f.requestDataFolderCloud(settingSort = f.viewModel.sortCloud)
+        f.listAdapter.submitDataFolderCloud(PagingData.from(f.listAdapter.getDataSwap()))
+        f.requestDataFolderCloud(dataSort = f.viewModel.sortCloud)
     }
 }

@@ -57,7 +57,7 @@ open class CustomEditText(context: Context, attributeSet: AttributeSet) :
                 changeCount = count
                 // Recalculate the limit only when the text held no UnderlineSpan at batch start.
                 if (startSpanSize <= 0) {
-                    val characterCountBeforeEdit = cs?.toString()?.let { graphemeLength(it) } ?: 0
+                    val characterCountBeforeEdit = cs?.toString()?.let { it.graphemeLength() } ?: 0
                     val characterCountAfterEdit = length()
                     appliedMaxLength = maxLength
                     // The limit counts graphemes but length() counts UTF-16 chars, so the limit is
@@ -80,7 +80,7 @@ open class CustomEditText(context: Context, attributeSet: AttributeSet) :
                                 } else {
                                     ""
                                 }
-                                countCharacter(newText, maxLength)
+                                newText.countCharacter(maxLength)
                             }
                     }
                     // Called on every counted change, even when the limit stays at maxLength.
@@ -139,7 +139,7 @@ open class CustomEditText(context: Context, attributeSet: AttributeSet) :
      * @return タイトルの設定ならtrue
      */
     protected val isLayoutTitleTextView: Boolean
-        get() = maxLength == toAppInteger(R.integer.title_limit)
+        get() = maxLength == R.integer.title_limit.toAppInteger()
 
     /**
      * 貼り付けの検知
@@ -160,12 +160,12 @@ open class CustomEditText(context: Context, attributeSet: AttributeSet) :
                         if (it.itemCount > 0) {
                             val text = it.getItemAt(0)?.text?.toString() ?: ""
 
-                            val characterCountAfterPaste = graphemeLength(text)
+                            val characterCountAfterPaste = text.graphemeLength()
                             val characterCountBeforePaste =
-                                this.text?.toString()?.let { current -> graphemeLength(current) } ?: 0
+                                this.text?.toString()?.let { current -> current.graphemeLength() } ?: 0
                             val characterCountBeforeSelected =
                                 this.text?.subSequence(selectionStart, selectionEnd)?.toString()
-                                    ?.let { selected -> graphemeLength(selected) } ?: 0 // 選択された範囲の文字列を置換
+                                    ?.let { selected -> selected.graphemeLength() } ?: 0 // 選択された範囲の文字列を置換
 
                             val characterCountIncludingPasted =
                                 characterCountBeforePaste + characterCountAfterPaste - characterCountBeforeSelected

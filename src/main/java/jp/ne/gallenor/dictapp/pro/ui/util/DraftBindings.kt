@@ -30,7 +30,7 @@ import jp.ne.gallenor.dictapp.pro.ui.adapter.DeviceAdapter
 import jp.ne.gallenor.dictapp.pro.ui.adapter.FolderAdapter
 import jp.ne.gallenor.dictapp.pro.ui.adapter.SearchSuggestAdapter
 import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingCreationFragment.StyleFontFamily
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 
 import timber.log.Timber
@@ -50,7 +50,7 @@ fun setFolderItems(listView: RecyclerView, items: List<Folder>?) {
 fun setChooseFolderItems(listView: RecyclerView, items: List<Folder>?) {
     items?.let {
         val mItem = items.toMutableList()
-        mItem.add(0, Folder(0, toAppString(R.string.create_new_folder), null, null, false, null, false))
+        mItem.add(0, Folder(0, R.string.create_new_folder.toAppString(), "", "", false, "", false))
     }
 }
 
@@ -120,7 +120,7 @@ fun setImageFolder(imageView: ImageView, folder: Folder?) {
 @BindingAdapter("app:isRefreshDocument", "app:isOnlineDocument", "app:sortCloudDocument", "app:folderDocument", requireAll = true)
 fun updateImageSortDocument(imageView: ImageView, status: StatusSortDocumentEntity, isOnline: Boolean, sortCloud: SortEntity, folder: Folder?) {
     Timber.d("updateImageSortDocument: ${status.isOffline} isOnline $isOnline")
-    val sort = if (!isOnline) imageView.getSettingApp().getSortDocument(folder) else sortCloud
+    val sort = if (!isOnline) imageView.settingApp.getSortDocument(folder) else sortCloud
     when (sort.sort) {
         SortEntity.Sort.TITLE -> {
             if (sort.desc)
@@ -157,7 +157,7 @@ fun updateImageSortFolder(imageView: ImageView, status: Boolean, isOnline: Boole
     Timber.d("updateImageSortFolder: $status isOnline $isOnline")
     // This is the same offline/online choice as for documents, but offline it uses the single
     // folder sort setting.
-    val sort = if (!isOnline) imageView.getSettingApp().mSortFolder else sortCloud
+    val sort = if (!isOnline) imageView.settingApp.mSortFolder else sortCloud
     when (sort.sort) {
         SortEntity.Sort.TITLE -> {
             if (sort.desc)
@@ -194,7 +194,7 @@ fun updateImageSortFolder(imageView: ImageView, status: Boolean, isOnline: Boole
 @BindingAdapter("app:isRefresh", "app:isOnline", "app:sortCloud", "app:checkSortFolder", requireAll = true)
 fun checkSortFolder(imageView: ImageView, status: Boolean, isOnline: Boolean, sortCloud: SortEntity, sortImageView: SortEntity.Sort) {
     Timber.d("checkSortFolder")
-    val sort = if (!isOnline) imageView.getSettingApp().mSortFolder else sortCloud
+    val sort = if (!isOnline) imageView.settingApp.mSortFolder else sortCloud
     if(sort.sort == sortImageView) {
         if (sort.desc) {
             if (sort.sort == SortEntity.Sort.MANUAL)
@@ -218,7 +218,7 @@ fun checkSortDocument(imageView: ImageView, status: StatusSortDocumentEntity, is
     Timber.d("checkSortDocument")
     // The offline sort is looked up per folder, so a null folder gets whatever getSortDocument
     // returns for it.
-    val sort = if (!isOnline) imageView.getSettingApp().getSortDocument(folder) else sortCloud
+    val sort = if (!isOnline) imageView.settingApp.getSortDocument(folder) else sortCloud
     if(sort.sort == sortImageView) {
         if (sort.desc) {
             if (sort.sort == SortEntity.Sort.MANUAL)

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
 import jp.ne.gallenor.dictapp.pro.R
-import jp.ne.gallenor.dictapp.pro.util.extensions.getPx
+import jp.ne.gallenor.dictapp.pro.util.extensions.px
 
 /**
  * Drawn onto a swiped row with no view of its own, so taps are tested against the rect from the
@@ -78,9 +78,9 @@ class RecyclerSwipeButton(
             return d.bitmap
         }
 
-        // Non-bitmap drawables are rasterised into a fixed square of 28.getPx() pixels a side,
+        // Non-bitmap drawables are rasterised into a fixed square of 28.px pixels a side,
         // whatever their own size.
-        val bitmap = Bitmap.createBitmap(28.getPx(), 28.getPx(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(28.px, 28.px, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         d.setBounds(0, 0, canvas.width, canvas.height)
         d.draw(canvas)

@@ -24,7 +24,7 @@ import jp.ne.gallenor.dictapp.pro.ui.adapter.PagingFolderAdapter
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.DraftViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.HomeViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.TrashViewModel
-import jp.ne.gallenor.dictapp.pro.util.extensions.getPx
+import jp.ne.gallenor.dictapp.pro.util.extensions.px
 
 import timber.log.Timber
 
@@ -334,9 +334,9 @@ abstract class SwipeHelper(
     ) {
         super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         viewHolder?.itemView?.let {
-            // A dragged row is raised by 10 (through getPx). Every other state is set back to 0.
+            // A dragged row is raised by 10 (through px). Every other state is set back to 0.
             ViewCompat.setElevation(it,
-                (if (actionSelectState == ItemTouchHelper.ACTION_STATE_DRAG) 10 else 0).getPx().toFloat()
+                (if (actionSelectState == ItemTouchHelper.ACTION_STATE_DRAG) 10 else 0).px.toFloat()
             )
         }
 

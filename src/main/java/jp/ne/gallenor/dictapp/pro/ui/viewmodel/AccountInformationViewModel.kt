@@ -39,7 +39,7 @@ open class AccountInformationViewModel : BaseViewModel() {
             DraftApplication.instance.logout()
             // Read after logout() so the flag matches the post-logout billing state. No billing
             // status counts as not premium.
-            isAccountPremium.value =  DraftApplication.instance.mBillingStatus?.isPaid() ?: false
+            isAccountPremium.value =  DraftApplication.instance.mBillingStatus?.isPaid ?: false
 
             TapLogEvent.Logout
                     .setData("メニュー画面").log()

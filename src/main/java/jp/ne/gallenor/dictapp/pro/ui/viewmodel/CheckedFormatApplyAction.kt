@@ -1,6 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
-private class CheckedFormatApplyAction(
+internal class CheckedFormatApplyAction(
     private val setValue: (Int) -> Unit,
     private val value: Int,
     private val viewModel: SettingWritingModeViewModel

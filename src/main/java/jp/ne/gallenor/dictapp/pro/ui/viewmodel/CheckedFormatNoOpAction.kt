@@ -3,6 +3,6 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 /**
  * Does nothing; passed as the second callback to startSaveFormat.
  */
-private object CheckedFormatNoOpAction : () -> Unit {
+internal object CheckedFormatNoOpAction : () -> Unit {
     override fun invoke() {}
 }

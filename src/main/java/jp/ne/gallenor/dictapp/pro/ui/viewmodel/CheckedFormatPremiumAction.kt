@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens premium after a free user's checkbox toggle is undone.
  */
-private class CheckedFormatPremiumAction(
+internal class CheckedFormatPremiumAction(
     private val viewModel: SettingWritingModeViewModel,
     private val view: View
 ) : () -> Unit {

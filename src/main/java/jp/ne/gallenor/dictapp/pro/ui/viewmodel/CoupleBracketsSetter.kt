@@ -2,5 +2,5 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 /** 括弧はセットで入力 */
 private val CoupleBracketsSetter = { viewModel: SettingWritingModeViewModel ->
-    { value: Int -> viewModel.formatCheckerEntity.coupleBrackets = value }
+    { value: Int -> viewModel.formatCheckerEntity.isCoupleBrackets = value }
 }

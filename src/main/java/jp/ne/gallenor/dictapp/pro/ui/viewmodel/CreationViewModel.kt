@@ -84,7 +84,7 @@ class CreationViewModel(
         var contentMaxLength: Int
 ) : BaseViewModel(), LifecycleObserver {
 
-    private val draftRepository = DraftRepository(draftDao, networkService)
+    internal val draftRepository = DraftRepository(draftDao, networkService)
 
     var hasMasterDataSuggest = false
     var hasMasterDataOnlyEmotional = false
@@ -285,7 +285,7 @@ class CreationViewModel(
                         draftRepository.updateDraftContentCursorPos(draftId!!, contentCursorPos)
                     else
                         draftRepository.updateDraft(
-                                Draft(draftId!!, mTitle, mContent, documentId = docId, cursorPosition = contentCursorPos)
+                                Draft(draftId!!, mTitle, mContent, idOnline = docId, cursorPosition = contentCursorPos)
                         )
                     mFolder?.updateDate()
                 }
@@ -299,7 +299,7 @@ class CreationViewModel(
                     return@launch
                 }
                 val d = Draft(title = mTitle,
-                        content = mContent, documentId = docId, cursorPosition = contentCursorPos, writeMode = indexActivated.value!!)
+                        content = mContent, idOnline = docId, cursorPosition = contentCursorPos, writeMode = indexActivated.value!!)
                 val id = draftRepository.insertDraft(d)
                 draftId = id
                 // Drafts saved after a cloud failure go to folder 1, and so do drafts with no
@@ -328,7 +328,7 @@ class CreationViewModel(
         Timber.d("Save Cloud Draft")
         viewModelScope.launch {
             if (mDraft == null) {
-                mDraft = Draft(title = mTitle, content = mContent, documentId = docId, cursorPosition = contentCursorPos, updatedDate = getCurrentDateTimeString())
+                mDraft = Draft(title = mTitle, content = mContent, idOnline = docId, cursorPosition = contentCursorPos, updatedDate = getCurrentDateTimeString())
             } else {
                 mDraft = mDraft!!.copy(title = mTitle, content = mContent, cursorPosition = contentCursorPos)
             }
@@ -336,7 +336,7 @@ class CreationViewModel(
             // is passed.
             val updatedDate = if (updateManager.onlyUpdateCursorPos()) mDraft?.updatedDate else null
             val result = execute(showLoading) {
-                cloudDraftResult(mTitle, mContent, this@CreationViewModel, draftOverwrite, updatedDate, isClickBtnSave, context)
+                saveCloudDraftResult(mTitle, mContent, draftOverwrite, updatedDate, isClickBtnSave, context)
             }
             if (result.succeeded) {
                 draftId = mDraft?.id
@@ -418,7 +418,7 @@ class CreationViewModel(
                     title.value ?: "", content.value ?: "",
                     titleStartSelectionIndex, titleEndSelectionIndex,
                     contentStartSelectionIndex, contentEndSelectionIndex,
-                    isFormatCheck = false, isSpellingVariant = false
+                    isFormatCheck = false, isSpellingVariants = false
             )
 
             try {
@@ -426,15 +426,15 @@ class CreationViewModel(
                 checkError(NO_ERROR)
 
                 val rawSuggests = result.data.paraphraseToSuggestData(
-                        checkSentence = data.checkContent,
-                        start = data.contentStartPos,
+                        checkContent = data.checkContent,
+                        draftContentStartPos = data.contentStartPos,
                         isFullCheck = data.isFullCheck,
                         isPartialCheckInTitle = data.isPartialCheckInTitle,
                         partialCheckStartIndex = data.partialCheckStartIndex
                 )
                 // The free or paid status decides which emotional items are kept. The two flags it
                 // sets drive isShowSuggestHeaderBanner.
-                val (items, masterData, onlyMasterData) = rawSuggests.filterEmotionalItems(isPaidUser = DraftApplication.instance.mBillingStatus?.isPaid)
+                val (items, masterData, onlyMasterData) = rawSuggests.filterEmotionalItems(isPremium = DraftApplication.instance.mBillingStatus?.isPaid)
                 hasMasterDataSuggest = masterData
                 hasMasterDataOnlyEmotional = onlyMasterData
                 suggests.postValue(items!!)
@@ -481,7 +481,7 @@ class CreationViewModel(
                     title.value ?: "", content.value ?: "",
                     titleStartSelectionIndex, titleEndSelectionIndex,
                     contentStartSelectionIndex, contentEndSelectionIndex,
-                    isFormatCheck = false, isSpellingVariant = false
+                    isFormatCheck = false, isSpellingVariants = false
             )
 
             try {
@@ -489,8 +489,8 @@ class CreationViewModel(
                 checkError(NO_ERROR)
                 suggests.postValue(
                         result.data.proofReadingToSuggestData(
-                                checkSentence = data.checkContent,
-                                start = data.contentStartPos,
+                                checkContent = data.checkContent,
+                                draftContentStartPos = data.contentStartPos,
                                 isFullCheck = data.isFullCheck,
                                 isPartialCheckInTitle = data.isPartialCheckInTitle,
                                 partialCheckStartIndex = data.partialCheckStartIndex
@@ -544,11 +544,11 @@ class CreationViewModel(
                     dt, dc,
                     titleStartSelectionIndex, titleEndSelectionIndex,
                     contentStartSelectionIndex, contentEndSelectionIndex,
-                    isFormatCheck = true, isSpellingVariant = false
+                    isFormatCheck = true, isSpellingVariants = false
             )
 
             val map = mapOf(
-                    "device_id" to getDeviceId(),
+                    "device_id" to deviceId,
                     "write_mode" to getWriteModeDocument().toString(),
                     "sentence" to data.checkContent
             )
@@ -564,16 +564,16 @@ class CreationViewModel(
                 // whole content.
                 item.position = content.value?.countCharacterNotConsideringSurrogatePairs(item.position) ?: item.position
                 if (data.isFullCheck) {
-                    item.title = false
+                    item.isTitle = false
                 } else {
-                    item.title = false
+                    item.isTitle = false
                     item.position = item.position + data.partialCheckStartIndex
                 }
                 list2.add(item)
             }
             listFormatChecker.addAll(list2)
             // a header item is put first when an item without a replacement exists
-            val item = listFormatChecker.firstOrNull { it.replaceChecker.isEmpty() }
+            val item = listFormatChecker.firstOrNull { it.getReplaceChecker().isEmpty() }
             // The header is inserted at index 0 only when at least one item has no replacement, so
             // every later index moves up by one in that case.
             if (item != null) {
@@ -612,7 +612,7 @@ class CreationViewModel(
                     titleStartSelectionIndex = 0, titleEndSelectionIndex = 0,
                     contentStartSelectionIndex = contentStartSelectionIndex,
                     contentEndSelectionIndex = contentEndSelectionIndex,
-                    isFormatCheck = false, isSpellingVariant = true
+                    isFormatCheck = false, isSpellingVariants = true
             )
 
             try {
@@ -622,7 +622,7 @@ class CreationViewModel(
                 val rawSuggests = result.data.spellingVariantsToSuggestData(
                         isFullCheck = data.isFullCheck,
                         partialCheckStartIndex = data.partialCheckStartIndex,
-                        contentText = data.checkContent
+                        content = data.checkContent
                 )
                 val items = rawSuggests.first
                 val tempArray = rawSuggests.second
@@ -659,9 +659,9 @@ class CreationViewModel(
                         title.value ?: "", content.value ?: "",
                         titleStartSelectionIndex, titleEndSelectionIndex,
                         contentStartSelectionIndex, contentEndSelectionIndex,
-                        isFormatCheck = false, isSpellingVariant = false
+                        isFormatCheck = false, isSpellingVariants = false
                 )
-        return data.dictSearchText
+        return data.getDictSearchText()
     }
 
     private fun checkError(errorType: ErrorType) {
@@ -722,7 +722,7 @@ class CreationViewModel(
             // The text being replaced always comes from the parent item, even when a paraphrase
             // sub-item supplies the suggestion, because only the parent's position and word match
             // the editor text.
-            val target = list[posInTargetList].selectingWord
+            val target = list[posInTargetList].getSelectingWord()
             var length: Int
             length = if (targetSuggest.isContent)
                 content.value!!.length
@@ -774,11 +774,11 @@ class CreationViewModel(
                 // 言い換え
                 // =================== handle paraphrase parent ===================
                 // set all paraphrase parent dictionary items false
-                allNonSelection(parent.suggests)
+                parent.suggests.allNonSelection()
 
                 // set all paraphrase sub dictionary items false
                 parent.subSuggestData?.let {
-                    allSuggestDataNonSelection(it, posSubTargetList)
+                    it.allSuggestDataNonSelection(posSubTargetList)
                 }
 
                 // set paraphrase sub dictionary items base on new action
@@ -800,7 +800,7 @@ class CreationViewModel(
                 // =================== handle sub paraphrase dictionary items ===================
                 // set parent button paraphrase non-selected, all paraphrase sub dictionary items false
                 parent.subSuggestData?.let {
-                    allSuggestDataNonSelection(it)
+                    it.allSuggestDataNonSelection()
                 }
                 // set paraphrase sub dictionary items base on new action
                 targetSuggest.suggests.forEachIndexed { index, item ->
@@ -887,7 +887,7 @@ class CreationViewModel(
             else
                 titleEditor.text
             val spans = content.getSpans(
-                    cur.posInContent, cur.posInContent + cur.selectingWord.length,
+                    cur.posInContent, cur.posInContent + cur.getSelectingWord().length,
                     CustomHighlightSpan::class.java
             )
             for (span in spans) {
@@ -912,7 +912,7 @@ class CreationViewModel(
         val n = listEditText.length
         // One span per character. min(index + 1, n) keeps the last span inside the text when the
         // word runs past the end.
-        for (i in 0 until suggestData.selectingWord.length) {
+        for (i in 0 until suggestData.getSelectingWord().length) {
             val index = suggestData.posInContent + i
             listEditText.setSpan(
                     CustomHighlightSpan(),
@@ -933,7 +933,7 @@ class CreationViewModel(
         if (suggestData.isContent) {
             currentContentCursorPos.value = suggestData.posInContent
         } else {
-            titleSelectWordLength = suggestData.selectingWord.length
+            titleSelectWordLength = suggestData.getSelectingWord().length
             currentTitleCursorPos.value = suggestData.posInContent
         }
         if (targetSelected)
@@ -973,11 +973,11 @@ class CreationViewModel(
             val idOnline = mDraft?.idOnline
             // A draft with no online id is reported as having no backup without a network call.
             val response = if (idOnline == null) {
-                BackUpCheckResponse(status = "00", hasBackup = false)
+                BackUpCheckResponse(status = "00", backup_exist = false)
             } else {
                 val list = listOf(idOnline)
                 val map = mapOf(
-                        "device_id" to getDeviceId(),
+                        "device_id" to deviceId,
                         "document_id_list" to list.map { mapOf("document_id" to it) })
                 GooApi.retrofitService.checkBackup(map.toRequestBody())
             }
@@ -1017,7 +1017,7 @@ class CreationViewModel(
 
     fun getDetailDraftCloud(draft: Draft, onSuccess: (Draft) -> Unit, onFailure: (ServerResponseCode) -> Unit) {
         viewModelScope.launch {
-            val result = draftRepository.getCloudDraftDetail(draft.idOnline, getDeviceId())
+            val result = draftRepository.getCloudDraftDetail(draft.idOnline, deviceId)
             if (result.succeeded) {
                 onSuccess(result.data)
             } else {
@@ -1028,7 +1028,7 @@ class CreationViewModel(
 
     fun getSettingBackup(onFailure: (ServerResponseCode) -> Unit, onSuccess: (BackupSettingsResponse) -> Unit) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            val response = GooApi.retrofitService.getSetting("backupSettings", getDeviceId())
+            val response = GooApi.retrofitService.getSetting("backupSettings", deviceId)
             val setting = response.setting_value.fromJson(BackupSettingsResponse::class.java)
             stateLiveData.value = false
             onSuccess(setting)
@@ -1041,7 +1041,7 @@ class CreationViewModel(
         val p = contentCursorPos
         viewModelScope.launch(itselfHandler(onFailure)) {
             // onSuccess(true) is called even when there is no online id and nothing was sent.
-            mDraft?.idOnline?.let { GooApi.retrofitService.addBackup(it, getDeviceId(), t, c, p) }
+            mDraft?.idOnline?.let { GooApi.retrofitService.addBackup(it, deviceId, t, c, p) }
             onSuccess(true)
         }
     }
@@ -1051,7 +1051,7 @@ class CreationViewModel(
             stateLiveData.value = false
             onFailure?.invoke(it)
         }) {
-            quickKeyboardSettingLoad(writeMode, this@CreationViewModel, context, onSuccess)
+            getQuickKeyboardSetting(writeMode, context, onSuccess)
         }
     }
 
@@ -1073,7 +1073,7 @@ class CreationViewModel(
 
     private fun getSettingWriteMode(draft: Draft, onFailure: (ServerResponseCode) -> Unit, onSuccess: (String) -> Unit) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            val response = GooApi.retrofitService.getSettingWriteMode(getDeviceId(), draft.idOnline,
+            val response = GooApi.retrofitService.getSettingWriteMode(deviceId, draft.idOnline,
                     "writeMode")
             onSuccess(response.setting_value)
         }
@@ -1083,7 +1083,7 @@ class CreationViewModel(
         viewModelScope.launch(itselfHandler(onFailure)) {
             // Without a draft, neither callback is called.
             val dr = mDraft ?: return@launch
-            GooApi.retrofitService.saveSettingWriteMode(getDeviceId(), dr.idOnline,
+            GooApi.retrofitService.saveSettingWriteMode(deviceId, dr.idOnline,
                     "writeMode", index.toString())
             onSuccess?.invoke()
         }
@@ -1107,8 +1107,8 @@ class CreationViewModel(
     }
 
     fun loadPhrase(writeMode: SettingWritingModeViewModel.SettingWritingMode, onFailure: ((ServerResponseCode) -> Unit)? = null, onSuccess: ((List<PhraseEntity>) -> Unit)? = null) {
-        viewModelScope.launch(itselfHandler(loadPhraseFailure(onFailure))) {
-            loadPhraseCoroutine(writeMode, this@CreationViewModel, onSuccess)
+        viewModelScope.launch(itselfHandler(PhraseFailureCallback(onFailure))) {
+            loadPhrase(writeMode, onSuccess)
         }
     }
 
@@ -1156,7 +1156,7 @@ class CreationViewModel(
         // database.
         if (isOnline) {
             mDraft?.let {
-                getSettingWriteMode(it, loadSettingWriteModeFailure(activity, this), success@{ value ->
+                getSettingWriteMode(it, SettingWriteModeErrorCallback(activity, this), success@{ value ->
                     indexActivated.postValue(value.toInt())
                     getSettingQuickKeyboard(activity, value.toInt())
                 })
@@ -1174,7 +1174,7 @@ class CreationViewModel(
 
     fun getSettingQuickKeyboard(activity: FragmentActivity, writeMode: Int) {
         if (draftApp.loggedIn) {
-            getQuickKeyboardSetting(activity, writeMode, getSettingQuickKeyboardFailure(writeMode, this, activity))
+            getQuickKeyboardSetting(activity, writeMode, QuickKeyboardSettingCallback(writeMode, this, activity))
         } else {
             // When not logged in, the default entity with 1 is used and the server is not asked.
             quickKeyboardEntity.value = QuickKeyboardEntity(1)
@@ -1185,7 +1185,7 @@ class CreationViewModel(
         // When not logged in, neither callback is called.
         if (draftApp.loggedIn) {
             viewModelScope.launch(itselfHandler(onFailure)) {
-                val response = GooApi.retrofitService.getDefaultWriteMode(getDeviceId(), "defaultWriteMode")
+                val response = GooApi.retrofitService.getDefaultWriteMode(deviceId, "defaultWriteMode")
                 onSuccess(response.setting_value)
             }
         }

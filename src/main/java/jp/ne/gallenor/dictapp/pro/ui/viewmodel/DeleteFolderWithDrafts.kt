@@ -40,7 +40,7 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
 
     val listDraftsOnline = listResponse.documents.map { remote ->
         remote.asDomainModel(
-            folderInfo = folder
+            folder = folder
         )
     }
 
@@ -71,7 +71,7 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
         } catch (e: Exception) {
             // Local error
             activity.showErrorDialog(
-                type = ErrorType.DELETE_DRAFT_LOCAL_ERROR
+                errorType = ErrorType.DELETE_DRAFT_LOCAL_ERROR
             )
             // Rethrowing ends the loop, so later drafts and the folder stay, and stateLiveData
             // stays true.

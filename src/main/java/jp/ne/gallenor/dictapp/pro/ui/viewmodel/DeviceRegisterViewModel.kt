@@ -22,15 +22,15 @@ class DeviceRegisterViewModel(
     val registeredDevices = MutableLiveData<List<DeviceInfo>>(mutableListOf())
 
     val reachedMaxAllowableDevice: LiveData<Boolean> = Transformations.map(registeredDevices) {
-        (DraftApplication.getInstance().mBillingStatus?.isFree() == false).not() && it.size >= 2
+        (DraftApplication.getInstance().mBillingStatus?.isFree == false).not() && it.size >= 2
     }
 
     val needRemoveDevice: LiveData<Boolean> = Transformations.map(registeredDevices) {
-        (DraftApplication.getInstance().mBillingStatus?.isFree() == false).not() && it.size > 2
+        (DraftApplication.getInstance().mBillingStatus?.isFree == false).not() && it.size > 2
     }
 
     val isValidDevice: LiveData<Boolean> = Transformations.map(registeredDevices) {
-        DraftApplication.getInstance().mBillingStatus?.isFree() == false || it.size <= 2
+        DraftApplication.getInstance().mBillingStatus?.isFree == false || it.size <= 2
     }
 
     val noDeviceRegistered: LiveData<Boolean> = Transformations.map(registeredDevices) { it.isEmpty() }
@@ -71,7 +71,7 @@ class DeviceRegisterViewModel(
                 val devicePc = devices.find { it.deviceName == "idraft web" }
                 // Unlike the limit checks, this runs only when the status is known to be free. A
                 // null status never triggers the removal.
-                if (checkDevicePc && DraftApplication.getInstance().mBillingStatus?.isFree() == true && devicePc != null) {
+                if (checkDevicePc && DraftApplication.getInstance().mBillingStatus?.isFree == true && devicePc != null) {
                     repository.removeRegisteredDevice(devicePc.deviceId)
                     // The removal result is not checked. The reload passes checkDevicePc = false,
                     // so this recursion happens at most once.
@@ -129,5 +129,5 @@ class DeviceRegisterViewModel(
     }
 
     val accountIsFree: Boolean
-        get() = DraftApplication.getInstance().mBillingStatus?.isFree() ?: true
+        get() = DraftApplication.getInstance().mBillingStatus?.isFree ?: true
 }

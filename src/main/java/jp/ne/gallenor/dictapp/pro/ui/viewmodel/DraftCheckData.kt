@@ -24,7 +24,7 @@ class DraftCheckData(
      * A -1/-1 pair on title or content means the selection lies wholly in the other field. That
      * case fills every field itself, so init must stop here.
      */
-    init {
+    init { run {
         if (hasActionMenuSelected(
                 titleStartSelectionIndex,
                 titleEndSelectionIndex,
@@ -34,7 +34,7 @@ class DraftCheckData(
                 draftTitle
             )
         ) {
-            return
+            return@run
         }
 
         // Common Check case
@@ -49,7 +49,7 @@ class DraftCheckData(
             } else {
                 checkContent = draftContent
             }
-            return
+            return@run
         }
         // If selection index of both title and content are same, means full check
         isFullCheck =
@@ -100,7 +100,7 @@ class DraftCheckData(
                 }
 
         }
-    }
+    } }
 
     private fun hasActionMenuSelected(
         titleStartSelectionIndex: Int,

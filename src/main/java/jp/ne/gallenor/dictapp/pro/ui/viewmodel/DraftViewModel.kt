@@ -24,14 +24,14 @@ import jp.ne.gallenor.dictapp.pro.draftApp
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.dialog.SortDocumentDialog
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
-import jp.ne.gallenor.dictapp.pro.util.extensions.getDateTimeSeverTemp
+import jp.ne.gallenor.dictapp.pro.util.extensions.dateTimeSeverTemp
 import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toRequestBody
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Date
 
-class DraftViewModel : BaseViewModel() {
+open class DraftViewModel : BaseViewModel() {
 
     /**
      * This starts as an empty list so observers never receive null.
@@ -270,9 +270,7 @@ class DraftViewModel : BaseViewModel() {
                 "folder_id" to folderId,
                 "document_id_list" to draftListFilter,
                 "sorted_at" to (draftApp.sortDocumentDate
-                    ?: getDateTimeSeverTemp(
-                        Date()
-                    ))
+                    ?: Date().dateTimeSeverTemp)
             ).run {
                 GooApi.retrofitService.sortDocument(this.toRequestBody())
             }.run {
@@ -311,7 +309,7 @@ class DraftViewModel : BaseViewModel() {
                 folderId,
                 deviceId
             ).run {
-                val sortDraft = convertTypeSortDraft(this.setting_value)
+                val sortDraft = this.setting_value.convertTypeSortDraft()
                 val currentSort = getSortDocumentCloud(folder)
                 if (saveSortCloud) {
                     // If the field is unchanged, the held instance is kept, preserving its sorting

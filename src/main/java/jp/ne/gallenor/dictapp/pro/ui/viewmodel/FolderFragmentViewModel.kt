@@ -31,13 +31,14 @@ import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.dialog.CustomConfirmFolderDialog
 import jp.ne.gallenor.dictapp.pro.ui.dialog.SortFolderDialog
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
-import jp.ne.gallenor.dictapp.pro.util.extensions.getSettingApp
+import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 import jp.ne.gallenor.dictapp.pro.util.extensions.toRequestBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 class FolderFragmentViewModel : BaseViewModel() {
 
@@ -56,9 +57,9 @@ class FolderFragmentViewModel : BaseViewModel() {
         return liveDataAllFolder
     }
 
-    private val repository: FolderRepository =
+    internal val repository: FolderRepository =
         FolderRepository(GooDictDatabase.getInstance(DraftApplication.getInstance()).folderDao)
-    private val draftRepository: DraftRepository =
+    internal val draftRepository: DraftRepository =
         DraftRepository(GooDictDatabase.getInstance(DraftApplication.getInstance()).draftDao, GooApi.retrofitService)
 
     val isEmpty = true
@@ -78,9 +79,7 @@ class FolderFragmentViewModel : BaseViewModel() {
                 enablePlaceholders = false,
                 initialLoadSize = initialLoadSize
             ),
-            pagingSourceFactory = {
-                FolderCloudPagingSource(onFailure, onSuccess, sort, this)
-            }
+            pagingSourceFactory = RequestPagingFolderCloud(onFailure, onSuccess, sort, this)
         ).flow.cachedIn(viewModelScope)
     }
 
@@ -96,9 +95,7 @@ class FolderFragmentViewModel : BaseViewModel() {
                 enablePlaceholders = false,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = {
-                ChooseFolderCloudPagingSource(onFailure, onSuccess, this)
-            }
+            pagingSourceFactory = RequestPagingChooseFolderCloud(onFailure, onSuccess, this)
         ).flow.cachedIn(viewModelScope)
     }
 
@@ -107,7 +104,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         onSuccess: (response: FoldersResponse) -> Unit
     ) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            reloadNewSortAtWork(onSuccess)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.reloadNewSortAt(onSuccess)
         }
     }
 
@@ -115,7 +112,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         onFailure: (ServerResponseCode) -> Unit,
         onSuccess: (response: SortFolderResponse) -> Unit) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            sortFolderWork(folderList, this@FolderFragmentViewModel, onSuccess)
+            SortFolderCoroutine(folderList, this@FolderFragmentViewModel, onSuccess).invoke()
         }
     }
 
@@ -125,7 +122,7 @@ class FolderFragmentViewModel : BaseViewModel() {
     fun loadSettingOrder(saveSortCloud: Boolean = true, onFailure: (ServerResponseCode) -> Unit, onSuccess: (valueSort: SortEntity) -> Unit) {
         viewModelScope.launch(itselfHandler(onFailure)) {
             // The key "folderSortOrder" is shared with saveSettingOrder.
-            val report = GooApi.retrofitService.getSetting("folderSortOrder", getDeviceId())
+            val report = GooApi.retrofitService.getSetting("folderSortOrder", deviceId)
             val sort = report.setting_value.convertTypeSort()
             if (saveSortCloud) {
                 // The same sort field only refreshes the direction, so the sorting flag set
@@ -170,7 +167,7 @@ class FolderFragmentViewModel : BaseViewModel() {
             // The stored value has the form "fieldName,desc" or "fieldName,asc". The key must
             // match the one read in loadSettingOrder.
             GooApi.retrofitService.saveSetting("folderSortOrder",
-                "${valueSort.fieldName},${if (sort.desc) "desc" else "asc"}", getDeviceId())
+                "${valueSort.fieldName},${if (sort.desc) "desc" else "asc"}", deviceId)
             sortCloud = sort
             onSuccess(sortCloud)
         }
@@ -180,19 +177,19 @@ class FolderFragmentViewModel : BaseViewModel() {
     var showLayoutStatus = MutableLiveData(false)
     var showImageCloudEmptyFolder = MutableLiveData(false)
     fun loadFoldersOnline(onFailure: ((ServerResponseCode) -> Unit)? = null) {
-        viewModelScope.launch(itselfHandler(foldersOnlineFailureHandler(onFailure, this))) {
-            loadFoldersOnlineWork()
+        viewModelScope.launch(itselfHandler(FoldersLoadErrorHandler(onFailure, this))) {
+            loadFoldersOnlineTail()
         }
     }
 
-    private fun FoldersResponse.setFoldersOnlineData(model: FolderFragmentViewModel, isEmpty: Boolean) {
+    internal fun FoldersResponse.setFoldersOnlineData(model: FolderFragmentViewModel, isEmpty: Boolean) {
         // Synthetic "all" entry with id -1 and no online id, always placed at index 0.
         val folderListAll = Folder(
             -1L,
             R.string.no_title_folder.toAppString(),
             isOffline = false,
             idOnline = "",
-            isEmpty = isEmpty
+            readOnly = isEmpty
         )
         var folderListMapOnline = this.devices.map { it.asDomainModel() }.toMutableList()
         folderListMapOnline.add(0, folderListAll)
@@ -209,7 +206,7 @@ class FolderFragmentViewModel : BaseViewModel() {
     private suspend fun requestAllDraftCloudFromFolder(folder: Folder): List<Draft> {
         var listRoomDrafts = listOf<Draft>()
         val report = GooApi.retrofitService.getDrafts(
-            getDeviceId(),
+            deviceId,
             folder.idOnline,
             1,
             100,
@@ -220,7 +217,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         // exactly 100 the second request is still made.
         if (report.total >= 100) {
             val report1 = GooApi.retrofitService.getDrafts(
-                getDeviceId(),
+                deviceId,
                 folder.idOnline,
                 1,
                 report.total,
@@ -240,7 +237,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         onFailure: ((ServerResponseCode) -> Unit)? = null,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (folderEntity.isOffline()) {
+        if (folderEntity.isOffline) {
             viewModelScope.launch {
                 val countDraftOfFolder =
                     repository.getAllDraftOfFolder(folderEntity.id)?.drafts?.size ?: 0
@@ -248,7 +245,7 @@ class FolderFragmentViewModel : BaseViewModel() {
                 // once. Cloud folders always ask.
                 if (countDraftOfFolder > 0) {
                     CustomConfirmFolderDialog.show(activity) {
-                        deleteFolderFromCallback(this@FolderFragmentViewModel, folderEntity)
+                        launchDeleteFolder(folderEntity)
                     }
                 } else {
                     val room = folderEntity.asRoomModel()
@@ -258,7 +255,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         } else {
             CustomConfirmFolderDialog.show(activity) {
                 viewModelScope.launch(itselfHandler(onFailure)) {
-                    deleteFolderCloudWork(folderEntity, onSuccess, activity)
+                    deleteFolderWithDrafts(folderEntity, onSuccess, activity)
                 }
             }
         }
@@ -268,14 +265,14 @@ class FolderFragmentViewModel : BaseViewModel() {
         name: String, dismissDialog: ((isSuccess: Boolean) -> Unit),
         onFailure: ((ServerResponseCode) -> Unit)? = null
     ) {
-        getStateLiveData().value = true
+        stateLiveData.value = true
         viewModelScope.launch(itselfHandler(onFailure)) {
             GooApi.retrofitService.addFolder(
-                getDeviceId(),
+                deviceId,
                 UUID.randomUUID().toString(), name
             )
             dismissDialog(true)
-            getStateLiveData().value = false
+            stateLiveData.value = false
         }
     }
 
@@ -284,11 +281,11 @@ class FolderFragmentViewModel : BaseViewModel() {
         dismissDialog: ((isSuccess: Boolean) -> Unit),
         onFailure: ((ServerResponseCode) -> Unit)? = null
     ) {
-        getStateLiveData().value = true
+        stateLiveData.value = true
         viewModelScope.launch(itselfHandler(onFailure)) {
-            GooApi.retrofitService.addFolder(getDeviceId(),
+            GooApi.retrofitService.addFolder(deviceId,
                 folder.idOnline, name)
-            getStateLiveData().value = false
+            stateLiveData.value = false
             dismissDialog(true)
         }
     }
@@ -350,9 +347,9 @@ class FolderFragmentViewModel : BaseViewModel() {
         onFailure: ((ServerResponseCode) -> Unit)? = null,
         onSuccess: (() -> Unit)?
     ) {
-        getStateLiveData().value = true
+        stateLiveData.value = true
         viewModelScope.launch(itselfHandler(onFailure)) {
-            moveDraftLocalToFolderCloudWork(
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.moveDraftLocalToFolderCloud(
                 listDraftLocal,
                 this@FolderFragmentViewModel,
                 onSuccess,
@@ -361,7 +358,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         }
     }
 
-    private fun saveSettingWriteMode(
+    internal fun saveSettingWriteMode(
         saveCloud: Boolean,
         idDraft: String,
         writeMode: Int,
@@ -369,14 +366,14 @@ class FolderFragmentViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            saveSettingWriteModeWork(saveCloud, this@FolderFragmentViewModel, idDraft, writeMode, onSuccess)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.saveSettingWriteMode(saveCloud, this@FolderFragmentViewModel, idDraft, writeMode, onSuccess)
         }
     }
 
     suspend fun getSettingCloudWriteMode(idDraft: String): Int {
         var writeModeCloud = 0
         try {
-            val report = GooApi.retrofitService.getSettingWriteMode(getDeviceId(),
+            val report = GooApi.retrofitService.getSettingWriteMode(deviceId,
                 idDraft, "writeMode")
 
             // A failed request, a missing value or a non-numeric value all yield 0.
@@ -390,20 +387,20 @@ class FolderFragmentViewModel : BaseViewModel() {
     fun moveDraftCloudToFolderLocal(
         folderLocal: Folder,
         listDraftCloud: List<Draft>,
-        onFailure: ((ServerResponseCode) -> Unit)? = null,
+        onFailure: ((ServerResponseCode?) -> Unit)? = null,
         onSuccess: (() -> Unit)?
     ) {
-        getStateLiveData().value = true
-        var readMode: Int? = null
+        stateLiveData.value = true
+        val readMode = Ref.ObjectRef<ServerResponseCode?>()
         viewModelScope.launch(itselfHandler(onFailure)) {
-            moveDraftCloudToFolderLocalWork(listDraftCloud, this@FolderFragmentViewModel, readMode, onFailure, onSuccess, folderLocal)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.moveDraftCloudToFolderLocal(listDraftCloud, this@FolderFragmentViewModel, readMode, onFailure, onSuccess, folderLocal)
         }
     }
 
     fun handleBackupDraftForIt(activity: FragmentActivity , listDraft: List<Draft>, msg: String, callback: () -> Unit){
         checkDraftsHasBackup(listDraft,
-            backupFailureHandler(activity, this),
-            backupSuccessHandler(activity, callback, msg)
+            BackupDraftErrorHandler(activity, this),
+            BackupCheckHandler(activity, callback, msg)
         )
     }
 
@@ -414,7 +411,7 @@ class FolderFragmentViewModel : BaseViewModel() {
     ) {
 
         viewModelScope.launch(itselfHandler(onFailure)) {
-            checkDraftsHasBackupWork(listDraft, this@FolderFragmentViewModel, onSuccess)
+            checkDraftsHasBackup(listDraft, onSuccess)
 
         }
     }
@@ -424,9 +421,9 @@ class FolderFragmentViewModel : BaseViewModel() {
         listDraft: List<Draft>,
         callback: () -> Unit
     ) {
-        getStateLiveData().value = true
+        stateLiveData.value = true
         viewModelScope.launch {
-            moveDraftLocalToFolderLocalWork(listDraft, this@FolderFragmentViewModel, callback, folderId)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.moveDraftLocalToFolderLocal(listDraft, this@FolderFragmentViewModel, callback, folderId)
         }
     }
 
@@ -436,12 +433,12 @@ class FolderFragmentViewModel : BaseViewModel() {
         onFailure: ((ServerResponseCode) -> Unit)? = null,
         onSuccess: (() -> Unit)?
     ) {
-        getStateLiveData().value = true
+        stateLiveData.value = true
         viewModelScope.launch(itselfHandler(onFailure)) {
             // Request body shape: device_id, document_id_list as a list of {document_id} objects,
             // and the target folder_id.
             val ller = mapOf(
-                "device_id" to getDeviceId(),
+                "device_id" to deviceId,
                 "document_id_list" to listDraftCloud.map {
                     mapOf("document_id" to it.idOnline)
                 },
@@ -451,7 +448,7 @@ class FolderFragmentViewModel : BaseViewModel() {
             GooApi.retrofitService.moveDrafts(body)
             // The loading state is cleared only on success; failures go through itselfHandler
             // instead.
-            getStateLiveData().value = false
+            stateLiveData.value = false
             onSuccess?.invoke()
         }
     }
@@ -462,7 +459,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            checkSeverStatusWork(onSuccess)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.checkSeverStatus(onSuccess)
         }
     }
 
@@ -473,7 +470,7 @@ class FolderFragmentViewModel : BaseViewModel() {
     private fun getSortFolder(isOnline: Boolean): SortEntity {
         // The cloud sort lives only in memory in sortCloud; the local sort is read from app
         // settings.
-        var sortFolder: SortEntity = if (isOnline) sortCloud else getSettingApp().mSortFolder
+        var sortFolder: SortEntity = if (isOnline) sortCloud else settingApp.mSortFolder
         return sortFolder
     }
 
@@ -489,7 +486,7 @@ class FolderFragmentViewModel : BaseViewModel() {
             } else {
                 updateOrderManualFolder.postValue(true)
                 Timber.d("sort: %s", updateOrderManualFolder)
-                val settingApp = getSettingApp()
+                val settingApp = this.settingApp
                 settingApp.mSortFolder.sorting = false
                 settingApp.commit()
             }
@@ -529,7 +526,7 @@ class FolderFragmentViewModel : BaseViewModel() {
                 onSuccess(it)
             })
         } else {
-            val settingApp = getSettingApp()
+            val settingApp = this.settingApp
             val valueSettingSort = settingApp.mSortFolder
             var isChangeToManual = false
             if (valueSort == SortEntity.Sort.MANUAL) {
@@ -555,7 +552,7 @@ class FolderFragmentViewModel : BaseViewModel() {
             }
             settingApp.commit()
             refreshLocalFolder.postValue(true)
-            onSuccess(getSettingApp().mSortFolder)
+            onSuccess(settingApp.mSortFolder)
         }
     }
 

@@ -20,7 +20,7 @@ class FoldersLoadErrorHandler internal constructor(
                     // apply exception is swallowed so onFailure still runs.
                     Gson()
                         .fromJson(error.response, FoldersResponse::class.java)
-                        .let { FolderFragmentViewModel.`loadFoldersOnline$setData`(model, it, true) }
+                        .let { with(model) { it.setFoldersOnlineData(model, true) } }
                 } catch (e: Exception) {
                     // Do nothing
                 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the premium screen when a free user taps a format choice.
  */
-private class FormatPremiumAction(
+internal class FormatPremiumAction(
     private val viewModel: SettingWritingModeViewModel,
     private val view: View
 ) : () -> Unit {

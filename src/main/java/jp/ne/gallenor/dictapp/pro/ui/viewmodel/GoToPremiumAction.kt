@@ -10,6 +10,6 @@ internal class GoToPremiumAction(
     private val view: View
 ) : () -> Unit {
     override operator fun invoke() {
-        viewModel.goToPremium(view = view)
+        viewModel.goToPremium(v = view)
     }
 }

@@ -16,7 +16,7 @@ internal class HandleSetDefaultWriteModeError(
     fun invoke(err: ServerResponseCode) {
         viewModel.handleException(
             activity = (view.context as BaseActivity),
-            err = err
+            error = err
         )
     }
 }

@@ -36,7 +36,7 @@ class HomeDraftCloudViewModel : DraftViewModel() {
                 initialLoadSize = initialLoadSize
             ),
             pagingSourceFactory = {
-                DraftDataSource(folder, isGetDraftId = false, onFailure = onFailure, sort = sort).also {
+                DraftDataSource(folder, filtering = false, onFailure = onFailure, sort = sort).also {
                     // The factory runs again after each invalidation, so this always holds the
                     // newest source.
                     currentPagingSourceAllDraft = it
@@ -46,7 +46,7 @@ class HomeDraftCloudViewModel : DraftViewModel() {
     }
 
     /**
-     * Same paging setup as requestAllDraftCloud, but with isGetDraftId = true.
+     * Same paging setup as requestAllDraftCloud, but with filtering = true.
      */
     fun requestFolderDraftCloud(
         folder: Folder,
@@ -63,7 +63,7 @@ class HomeDraftCloudViewModel : DraftViewModel() {
             pagingSourceFactory = {
                 DraftDataSource(
                     folder,
-                    isGetDraftId = true,
+                    filtering = true,
                     onFailure = onFailure,
                     sort = sort
                 ).also { currentPagingSourceFolderDraft = it }

@@ -134,9 +134,9 @@ class HomeViewModel(
                         val draft =
                             Draft(
                                 title = detail.document_title ?: "",
-                                text = detail.document_text ?: "",
-                                bookmark = detail.cursor_position,
-                                updatedAt = detail.document_last_update,
+                                content = detail.document_text ?: "",
+                                cursorPosition = detail.cursor_position,
+                                updatedDate = detail.document_last_update,
                             )
                         val idDraftInsert = repository.insertDraftFromCloud(draft)
                         repository.deleteDraft(idDraftInsert)

@@ -18,7 +18,7 @@ internal suspend fun CreationViewModel.loadPhrase(
         // apply changes setting_value in place, so onSuccess also gets the reversed list, not the
         // server order.
         settingPhraseEntity.value = settingWriteMode.setting_value
-            .let { it.apply { phrases = it.phrases.reversed() } }
+            .let { it.apply { phrases = it.phrases.reversed().toMutableList() } }
         onSuccess?.invoke(
             settingWriteMode.setting_value.phrases
         )

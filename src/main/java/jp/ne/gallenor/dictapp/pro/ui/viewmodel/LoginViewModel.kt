@@ -3,8 +3,8 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
-import jp.ne.gallenor.dictapp.pro.data.getError
-import jp.ne.gallenor.dictapp.pro.data.getSucceeded
+import jp.ne.gallenor.dictapp.pro.data.error
+import jp.ne.gallenor.dictapp.pro.data.succeeded
 import jp.ne.gallenor.dictapp.pro.data.repository.BaseRepository
 
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ class LoginViewModel(val repository: BaseRepository) :
         viewModelScope.launch {
             // isLogin is handed back unchanged so onFailure can tell which flow failed.
             val response = repository.getServerStatus()
-            if (response.getSucceeded())
+            if (response.succeeded)
                 onSuccess()
             else
-                response.getError().let { error ->
+                response.error.let { error ->
                     onFailure(error, isLogin)
                 }
         }

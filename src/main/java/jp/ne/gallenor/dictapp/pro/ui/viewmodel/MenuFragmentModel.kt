@@ -98,7 +98,7 @@ class MenuFragmentModel : BaseViewModel() {
                     when (error) {
                         ServerResponseCode.MAINTENANCE -> {
                             fragmentActivity?.showErrorDialog(
-                                type = ErrorType.ACCOUNT_SERVER_MAINTENANCE
+                                errorType = ErrorType.ACCOUNT_SERVER_MAINTENANCE
                             )
                             // A maintenance error body may still carry an account name. If it
                             // cannot be parsed, the placeholder is shown instead.
@@ -164,7 +164,7 @@ class MenuFragmentModel : BaseViewModel() {
             when (error) {
                 ServerResponseCode.MAINTENANCE -> {
                     fragmentActivity?.showErrorDialog(
-                        type = ErrorType.ACCOUNT_SERVER_MAINTENANCE
+                        errorType = ErrorType.ACCOUNT_SERVER_MAINTENANCE
                     )
 
                     messageDevice.postValue(null)
@@ -278,8 +278,8 @@ class MenuFragmentModel : BaseViewModel() {
                 when (error) {
                     ServerResponseCode.MAINTENANCE_READONLY -> {
                         (view.context as FragmentActivity).showErrorDialog(
-                            type = ErrorType.CAN_LOGIN_BUT_CANNOT_USE_HOME,
-                            onClickConfirm = { goToLoginScreen(view.context) })
+                            errorType = ErrorType.CAN_LOGIN_BUT_CANNOT_USE_HOME,
+                            confirm = { goToLoginScreen(view.context) })
                     }
                     else -> {
                         handleException(view.context as FragmentActivity, error)
@@ -306,7 +306,7 @@ class MenuFragmentModel : BaseViewModel() {
         viewModelScope.launch(itselfHandler { error ->
             when (error) {
                 ServerResponseCode.MAINTENANCE -> {
-                    (view.context as FragmentActivity).showErrorDialog(type = ErrorType.CANNOT_REGISTERED_DEVICE)
+                    (view.context as FragmentActivity).showErrorDialog(errorType = ErrorType.CANNOT_REGISTERED_DEVICE)
                 }
                 ServerResponseCode.MAINTENANCE_READONLY -> {
                     goToDevicesScreen(view)
@@ -357,7 +357,7 @@ class MenuFragmentModel : BaseViewModel() {
         // Guests go straight to the screen.
         val loadSettingDefaultWriteMode = {
             getWebSetting(
-                type = WebSettingKeyword.DEFAULT_WRITE_MODE,
+                keyword = WebSettingKeyword.DEFAULT_WRITE_MODE,
                 onFailure = {
                     when (it) {
                         // DRAFT_NOT_EXIST means no setting is stored yet, so the default is saved
@@ -372,7 +372,7 @@ class MenuFragmentModel : BaseViewModel() {
                         }
                         ServerResponseCode.DEVICE_ERROR -> {
                             activity.showErrorDialog(
-                                type = ErrorType.MSG_DEVICE_ERROR
+                                errorType = ErrorType.MSG_DEVICE_ERROR
                             )
                             handleException(activity, it)
                         }
@@ -441,9 +441,9 @@ class MenuFragmentModel : BaseViewModel() {
     ) {
         TapLogEvent.TapDeleteGooid.log()
         activity.showErrorDialog(
-            type = ErrorType.WITHDRAWAL,
-            onClickConfirm = confirm,
-            isLink = true
+            errorType = ErrorType.WITHDRAWAL,
+            confirm = confirm,
+            hasCancelButton = true
         )
     }
 

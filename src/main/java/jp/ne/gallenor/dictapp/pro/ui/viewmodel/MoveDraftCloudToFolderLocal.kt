@@ -76,16 +76,16 @@ suspend fun moveDraftCloudToFolderLocal(
                     draftDetailResponse.document_title ?: "",
                     draftDetailResponse.document_text ?: "",
                     draftDetailResponse.document_last_update,
-                    null,
+                    "",
                     null,
                     false,
                     false,
-                    null,
+                    "",
                     draftDetailResponse.cursor_position,
                     writeMode
                 )
                 val newDraftId = model.draftRepository.insertDraftFromCloud(draftDownLoad)
-                moveDraftToTopManual(folderLocal, newDraftId)
+                folderLocal.moveDraftToTopManual(newDraftId)
                 model.draftRepository.moveDraftToFolder(folderLocal.id, newDraftId)
             } catch (e: Exception) {
                 // Stops at the first local save failure. Drafts saved before it stay local, and no

@@ -4,7 +4,7 @@ import jp.ne.gallenor.dictapp.pro.domain.Draft
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 import jp.ne.gallenor.dictapp.pro.util.extensions.uploadToCloud
 
-private suspend fun moveDraftLocalToFolderCloud(
+internal suspend fun moveDraftLocalToFolderCloud(
     listDraftLocal: List<Draft>,
     model: FolderFragmentViewModel,
     onSuccess: (() -> Unit)?,
@@ -12,10 +12,9 @@ private suspend fun moveDraftLocalToFolderCloud(
 ) {
     listDraftLocal.forEach { draftLocal ->
         val draft = model.draftRepository.getDraftById(draftLocal.id)
-        uploadToCloud(
-            draft,
+        draft.uploadToCloud(
             model.draftRepository,
-            folderId = folderCloud.idOnline,
+            idFolderCloud = folderCloud.idOnline,
             { _ -> },
             { _ -> }
         )

@@ -2,7 +2,7 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 import jp.ne.gallenor.dictapp.pro.domain.Draft
 
-private suspend fun moveDraftLocalToFolderLocal(
+internal suspend fun moveDraftLocalToFolderLocal(
     listDraft: List<Draft>,
     model: FolderFragmentViewModel,
     callback: () -> Unit,

@@ -314,7 +314,7 @@ class ProgressChartTabViewModel(private val state: SavedStateHandle) : BaseViewM
     fun getSelectedWordCount(): String {
         return currentHighlightIndex.value?.let {
             dataEntry.value[it].wordCount.run {
-                String.format(toAppString(R.string.int_comma_separated), this)
+                String.format(R.string.int_comma_separated.toAppString(), this)
             }
         }.orEmpty()
     }
@@ -411,14 +411,14 @@ class ProgressChartTabViewModel(private val state: SavedStateHandle) : BaseViewM
             }
         }
 
-        return String.format(toAppString(R.string.int_comma_separated), average)
+        return String.format(R.string.int_comma_separated.toAppString(), average)
     }
 
     fun getTotalWordCount(): String {
         val currentRangeList = getCurrentRangeList()
         if (currentRangeList.isEmpty()) return ""
         return String.format(
-            toAppString(R.string.int_comma_separated),
+            R.string.int_comma_separated.toAppString(),
             currentRangeList.sumOf { it.wordCount })
     }
 

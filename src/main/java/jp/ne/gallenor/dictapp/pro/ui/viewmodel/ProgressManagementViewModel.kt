@@ -146,7 +146,7 @@ class ProgressManagementViewModel : BaseViewModel() {
         // Update dashboard entity
         setDashboardSetting(
             dashboardEntity.value ?: DashboardEntity(),
-            onFailed = {
+            onFailure = {
                 (view.context as? ProgressManagementActivity)?.let { activity ->
                     when (it) {
                         // A missing server-side setting gets its own dialog. Every other code goes
@@ -186,7 +186,7 @@ class ProgressManagementViewModel : BaseViewModel() {
     private fun checkIfCanToggle(view: View) =
         dashboardEntity.value?.menu?.let { menu ->
             when {
-                menu.totalEnabled >= MAX_MENU_ITEMS -> {
+                menu.getTotalEnabled() >= MAX_MENU_ITEMS -> {
                     (view as? CheckBox)?.isChecked = false
 
                     (view.context as? ProgressManagementActivity)?.showErrorDialog(ErrorType.DASHBOARD_SETTING_COUNT_ERROR)
@@ -208,7 +208,7 @@ class ProgressManagementViewModel : BaseViewModel() {
         stateLiveData.value = true
 
         getDashboardSetting(
-            onFailed = { responseCode ->
+            onFailure = { responseCode ->
                 dashboardEntity.value = DashboardEntity()
 
                 callback()

@@ -32,7 +32,7 @@ internal class QuickKeyboardToggle(
         val keyboard = SettingQuickKeyboardFragment.QuickKeyboard.values()[index]
         val billingStatus = DraftApplication.instance.mBillingStatus
         // A null billing status is not treated as free; ISDISPLAY stays toggleable on free.
-        if (billingStatus?.isFree() == true
+        if (billingStatus?.isFree == true
             && keyboard != SettingQuickKeyboardFragment.QuickKeyboard.ISDISPLAY
         ) {
             // Free plan: revert the checkbox and offer premium instead
@@ -43,14 +43,14 @@ internal class QuickKeyboardToggle(
         // Writes the new flag before the save starts.
         setValue.invoke(if (checked) 1 else 0)
         viewModel.startSaveQuickKeyboard(
-            view = view,
-            quickKeyboardEntity = quickKeyboardEntity,
-            onSuccess = RefreshAfterSave(
+            v = view,
+            quickKBEntityForAPIWrite = quickKeyboardEntity,
+            onFailure = RefreshAfterSave(
                 setValue = setValue,
                 value = value,
                 viewModel = viewModel
             ),
-            onAfterCall = SendTapEventAction(
+            onSuccess = SendTapEventAction(
                 viewModel = viewModel,
                 keyboard = keyboard,
                 checked = checked

@@ -6,12 +6,12 @@ import jp.ne.gallenor.dictapp.pro.data.entities.SortEntity
 import jp.ne.gallenor.dictapp.pro.data.network.FoldersResponse
 import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 
-private suspend fun reloadNewSortAt(onSuccess: (FoldersResponse) -> Unit) {
+internal suspend fun reloadNewSortAt(onSuccess: (FoldersResponse) -> Unit) {
     val response = GooApi.retrofitService.getFolders(
         DraftApplication.instance.deviceId_2,
-        page_number = 0,
-        per_page = 10,
-        sort = SortEntity.Sort.MANUAL.fieldName,
+        offset = 0,
+        limit = 10,
+        order = SortEntity.Sort.MANUAL.fieldName,
         asc = true
     )
 

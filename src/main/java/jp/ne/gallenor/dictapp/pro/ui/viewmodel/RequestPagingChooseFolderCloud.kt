@@ -6,21 +6,21 @@ import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.data.repository.FolderDataSource
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 
-private class RequestPagingChooseFolderCloud(
-    private val onFailure: (ServerResponseCode) -> Unit,
-    private val onSuccess: (List<Folder>, isNetworkConnected: Boolean) -> Unit,
+internal class RequestPagingChooseFolderCloud(
+    private val onFailure: ((ServerResponseCode) -> Unit)?,
+    private val onSuccess: ((List<Folder>, isNetworkConnected: Boolean) -> Unit)?,
     private val model: FolderFragmentViewModel
 ) : () -> PagingSource<Int, Folder> {
 
     /**
-     * Each call builds a fresh source with isGetAll set and replaces the one held by the view
+     * Each call builds a fresh source with isChooseFolder set and replaces the one held by the view
      * model, so only the newest is referenced.
      */
     override fun invoke(): PagingSource<Int, Folder> {
         val dataSource = FolderDataSource(
             onFailure,
             onSuccess,
-            isGetAll = true
+            isChooseFolder = true
         )
         model.currentPagingSourceChooseFolder = dataSource
         return dataSource

@@ -7,9 +7,9 @@ import jp.ne.gallenor.dictapp.pro.data.entities.SortEntity
 import jp.ne.gallenor.dictapp.pro.data.repository.FolderDataSource
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 
-private class RequestPagingFolderCloud(
-    private val onFailure: (ServerResponseCode) -> Unit,
-    private val onSuccess: (List<Folder>, isNetworkConnected: Boolean) -> Unit,
+internal class RequestPagingFolderCloud(
+    private val onFailure: ((ServerResponseCode) -> Unit)?,
+    private val onSuccess: ((List<Folder>, isNetworkConnected: Boolean) -> Unit)?,
     private val sort: SortEntity,
     private val model: FolderFragmentViewModel
 ) : () -> PagingSource<Int, Folder> {

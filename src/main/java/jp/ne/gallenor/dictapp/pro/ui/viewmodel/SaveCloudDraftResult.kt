@@ -7,7 +7,7 @@ import jp.ne.gallenor.dictapp.pro.data.Result
 internal suspend fun CreationViewModel.saveCloudDraftResult(
     currentTitle: String, currentContent: String,
     draftOverwrite: Boolean,
-    lastUpdatedAt: String,
+    lastUpdatedAt: String?,
     isClickBtnSave: Boolean,
     context: Context
 ): Result<String> {

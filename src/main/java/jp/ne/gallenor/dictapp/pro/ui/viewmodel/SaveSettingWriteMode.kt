@@ -2,7 +2,7 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 
-private suspend fun saveSettingWriteMode(
+internal suspend fun saveSettingWriteMode(
     saveCloud: Boolean,
     model: FolderFragmentViewModel,
     idDraft: String,
@@ -11,10 +11,10 @@ private suspend fun saveSettingWriteMode(
 ) {
     if (saveCloud) {
         GooApi.retrofitService.saveSettingWriteMode(
-            token = model.deviceId,
-            draftId = idDraft,
-            fieldName = "writeMode",
-            fieldValue = writeMode.toString()
+            deviceId = model.deviceId,
+            documentId = idDraft,
+            key = "writeMode",
+            value = writeMode.toString()
         )
     } else {
         // Local ids must parse as Long; otherwise nothing is updated, though onSuccess below still

@@ -8,12 +8,12 @@ internal class SendTapEventAction(
     private val checked: Boolean
 ) : () -> Unit {
     /**
-     * Passed as onAfterCall, so it runs after the save call, reporting key and state.
+     * Passed as onSuccess, so it runs after the save succeeds, reporting key and state.
      */
     override operator fun invoke() {
         viewModel.sendTapEventForQuickKeyboard(
-            keyboard = keyboard,
-            checked = checked
+            quickKeyboardType = keyboard,
+            isChecked = checked
         )
     }
 }

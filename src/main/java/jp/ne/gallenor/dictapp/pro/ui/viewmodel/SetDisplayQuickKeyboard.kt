@@ -7,6 +7,6 @@ internal class SetDisplayQuickKeyboard(private val viewModel: SettingWritingMode
         (Int) -> Unit {
     override operator
     fun invoke(param: Int) {
-        viewModel.quickKeyboardEntity.display = param
+        viewModel.quickKeyboardEntity.isDisplay = param
     }
 }

@@ -92,7 +92,7 @@ class SettingBackupViewModel : BaseViewModel() {
             onceClick {
                 val activity = (buttonView as AppCompatCheckBox).context as? FragmentActivity
                 if (activity != null) {
-                    showErrorDialog(activity, ErrorType.MSG_LOGIN_SAVE_BACKUP)
+                    activity.showErrorDialog(ErrorType.MSG_LOGIN_SAVE_BACKUP)
                 }
             }
         }else{
@@ -102,7 +102,7 @@ class SettingBackupViewModel : BaseViewModel() {
                 onceClick {
                     val activity = (buttonView as AppCompatCheckBox).context as? FragmentActivity
                     if (activity != null) {
-                        showErrorDialog(activity, ErrorType.MSG_DEVICE_ERROR)
+                        activity.showErrorDialog(ErrorType.MSG_DEVICE_ERROR)
                     }
                 }
             }else{
@@ -112,7 +112,7 @@ class SettingBackupViewModel : BaseViewModel() {
                 if(isChecked){
                     // "0" is logged when the option is turned on and "1" when it is turned off.
                     ScreenLogEvent.TapSettingSave.setData("0").log()
-                    showErrorDialog(buttonView.context as FragmentActivity, ErrorType.MSG_ENABLE_AUTO_SAVE)
+                    (buttonView.context as FragmentActivity).showErrorDialog(ErrorType.MSG_ENABLE_AUTO_SAVE)
                 }else{
                     ScreenLogEvent.TapSettingSave.setData("1").log()
                 }
@@ -127,10 +127,10 @@ class SettingBackupViewModel : BaseViewModel() {
 
         if(isChecked) {
             ScreenLogEvent.TapSettingSave.setData("0").log()
-            showErrorDialog(buttonView.context as FragmentActivity, ErrorType.MSG_ENABLE_SETTING_GRAPHEME_LENGTH)
+            (buttonView.context as FragmentActivity).showErrorDialog(ErrorType.MSG_ENABLE_SETTING_GRAPHEME_LENGTH)
         }else{
             ScreenLogEvent.TapSettingSave.setData("1").log()
-            showErrorDialog(buttonView.context as FragmentActivity, ErrorType.MSG_ENABLE_SETTING_GRAPHEME_LENGTH)
+            (buttonView.context as FragmentActivity).showErrorDialog(ErrorType.MSG_ENABLE_SETTING_GRAPHEME_LENGTH)
         }
     }
     /**
@@ -141,8 +141,8 @@ class SettingBackupViewModel : BaseViewModel() {
         onSuccess: (BackupSettingsResponse) -> Unit) {
         viewModelScope.launch(itselfHandler(onFailure)) {
             val setting =
-                fromJson(GooApi.retrofitService.getSetting("backupSettings", deviceId).setting_value,
-                    BackupSettingsResponse::class.java)
+                GooApi.retrofitService.getSetting("backupSettings", deviceId).setting_value
+                    .fromJson(BackupSettingsResponse::class.java)
             stateLiveData.value = false
             onSuccess(setting)
         }
@@ -163,7 +163,7 @@ class SettingBackupViewModel : BaseViewModel() {
             val billingStatus = DraftApplication.instance.mBillingStatus
             // Without a billing status, or for a paid account, the tap does nothing.
             if (billingStatus != null) {
-                if (billingStatus.isFree()) {
+                if (billingStatus.isFree) {
                     TapLogEvent.TapBackupCreate.setData(0).log()
                     UserProperty.BackupCreate.setValue("off").log()
 
@@ -184,7 +184,7 @@ class SettingBackupViewModel : BaseViewModel() {
     // When offline, reverts the checkbox and reports the missing connection to the detail screen.
     private fun hasNetwork(view: View, isChecked : Boolean): Boolean {
         val context = view.context
-        if(!isConnectingInternet(context)){
+        if(!context.isConnectingInternet()){
             if(view is AppCompatCheckBox)
                 view.isChecked = !isChecked
             if(context != null && context is SettingBackupDetailActivity){
@@ -200,14 +200,14 @@ class SettingBackupViewModel : BaseViewModel() {
         // A call that repeats the stored state does not save again or show the dialog. It still
         // logs the current value.
         if(backupSetting.hasBackup() != isChecked){
-            backupSetting.set_backup(if(isChecked) 1 else 0)
-            TapLogEvent.TapBackupCreate.setData(backupSetting.is_backup()).log()
-            UserProperty.BackupCreate.setValue(if(backupSetting.is_backup() != 0) "on" else "off").log()
+            backupSetting.is_backup = if(isChecked) 1 else 0
+            TapLogEvent.TapBackupCreate.setData(backupSetting.is_backup).log()
+            UserProperty.BackupCreate.setValue(if(backupSetting.is_backup != 0) "on" else "off").log()
 
             if(isChecked) {
                 val context = view.context
                 (context as? FragmentActivity)?.let {
-                    showErrorDialog(it, ErrorType.MSG_DESCRIPTION_BACKUP)
+                    it.showErrorDialog(ErrorType.MSG_DESCRIPTION_BACKUP)
                 }
             }
 
@@ -215,8 +215,8 @@ class SettingBackupViewModel : BaseViewModel() {
             refreshLayout.postValue(true)
             saveBackup(view)
         }else{
-            TapLogEvent.TapBackupCreate.setData(backupSetting.is_backup()).log()
-            UserProperty.BackupCreate.setValue(if(backupSetting.is_backup() != 0) "on" else "off").log()
+            TapLogEvent.TapBackupCreate.setData(backupSetting.is_backup).log()
+            UserProperty.BackupCreate.setValue(if(backupSetting.is_backup != 0) "on" else "off").log()
         }
     }
 
@@ -224,42 +224,42 @@ class SettingBackupViewModel : BaseViewModel() {
         if(!hasNetwork(view, isChecked)) return
         // Only a real change is saved. Both branches log the resulting value.
         if(backupSetting.hasManualSaveBackup() != isChecked){
-            backupSetting.set_manual_save_backup(if(isChecked) 1 else 0)
+            backupSetting.is_manual_save_backup = if(isChecked) 1 else 0
             saveBackup(view)
 
-            TapLogEvent.TapBackupManualSave.setData(backupSetting.is_manual_save_backup()).log()
-            UserProperty.BackupManualSave.setValue(if(backupSetting.is_manual_save_backup() != 0) "on" else "off").log()
+            TapLogEvent.TapBackupManualSave.setData(backupSetting.is_manual_save_backup).log()
+            UserProperty.BackupManualSave.setValue(if(backupSetting.is_manual_save_backup != 0) "on" else "off").log()
         }else{
-            TapLogEvent.TapBackupManualSave.setData(backupSetting.is_manual_save_backup()).log()
-            UserProperty.BackupManualSave.setValue(if(backupSetting.is_manual_save_backup() != 0) "on" else "off").log()
+            TapLogEvent.TapBackupManualSave.setData(backupSetting.is_manual_save_backup).log()
+            UserProperty.BackupManualSave.setValue(if(backupSetting.is_manual_save_backup != 0) "on" else "off").log()
         }
     }
 
     fun onCheckedChangedOfPeriodicBackup(view: View, isChecked : Boolean){
         if(!hasNetwork(view, isChecked)) return
         if(backupSetting.hasPeriodicBackup() != isChecked){
-            backupSetting.set_periodic_backup(if(isChecked) 1 else 0)
+            backupSetting.is_periodic_backup = if(isChecked) 1 else 0
             // Turning periodic backup on with no valid interval defaults to setInterval(10) and
             // publishes the matching index.
             if(isChecked && backupSetting.intervalIndex()<0) {
-                backupSetting.setInterval(10)
+                backupSetting.interval = 10
                 indexActivated.postValue(backupSetting.intervalIndex())
             }
             refreshLayout.postValue(true)
             saveBackup(view)
 
-            TapLogEvent.TapBackupRegularSave.setData(backupSetting.is_periodic_backup()).log()
-            UserProperty.BackupRegularSave.setValue(if(backupSetting.is_periodic_backup() != 0) "on" else "off").log()
+            TapLogEvent.TapBackupRegularSave.setData(backupSetting.is_periodic_backup).log()
+            UserProperty.BackupRegularSave.setValue(if(backupSetting.is_periodic_backup != 0) "on" else "off").log()
         }else{
-            TapLogEvent.TapBackupRegularSave.setData(backupSetting.is_periodic_backup()).log()
-            UserProperty.BackupRegularSave.setValue(if(backupSetting.is_periodic_backup() != 0) "on" else "off").log()
+            TapLogEvent.TapBackupRegularSave.setData(backupSetting.is_periodic_backup).log()
+            UserProperty.BackupRegularSave.setValue(if(backupSetting.is_periodic_backup != 0) "on" else "off").log()
         }
     }
 
     fun updateIndexActivated(con: Context) {
         // Same default as enabling periodic backup, but here it is saved at once.
         if(backupSetting.intervalIndex()<0) {
-            backupSetting.setInterval(10)
+            backupSetting.interval = 10
             saveBackup(con)
         }
         indexActivated.postValue(backupSetting.intervalIndex())

@@ -68,7 +68,7 @@ class SettingWritingModeViewModel : BaseViewModel() {
         }
     }
 
-    private fun goToPremium(v: View) {
+    internal fun goToPremium(v: View) {
         // The view's context must be a FragmentActivity, or the cast throws.
         PremiumSubscriptionRequestDialog.show(v.context as FragmentActivity) {
             // Posting true tells observers to reload after the dialog's callback runs.
@@ -627,7 +627,7 @@ class SettingWritingModeViewModel : BaseViewModel() {
     /**
      * The second log field is 1 when the switch is turned on and 0 when it is turned off.
      */
-    private fun sendTapEventForQuickKeyboard(quickKeyboardType: QuickKeyboard, isChecked: Boolean) {
+    internal fun sendTapEventForQuickKeyboard(quickKeyboardType: QuickKeyboard, isChecked: Boolean) {
         when (quickKeyboardType) {
             QuickKeyboard.ISDISPLAY ->
                 TapLogEvent.TapDisplayQkb.setData(writeMode.ordinal.toString(), if (isChecked) 1 else 0).log()
@@ -654,7 +654,7 @@ class SettingWritingModeViewModel : BaseViewModel() {
      * The caller's rollback runs before the activity's common failure handler, so the UI has been
      * restored when the error is shown.
      */
-    private fun startSaveFormat(v: View, onFailure: () -> Unit, onSuccess: () -> Unit) {
+    internal fun startSaveFormat(v: View, onFailure: () -> Unit, onSuccess: () -> Unit) {
         saveCheckFormat(
             { code ->
                 onFailure()
@@ -669,7 +669,7 @@ class SettingWritingModeViewModel : BaseViewModel() {
     /**
      * Same order as startSaveFormat: rollback first, then the activity's common failure handler.
      */
-    private fun startSaveQuickKeyboard(v: View, quickKBEntityForAPIWrite: QuickKeyboardEntityForAPIWrite ,onFailure: () -> Unit, onSuccess: () -> Unit) {
+    internal fun startSaveQuickKeyboard(v: View, quickKBEntityForAPIWrite: QuickKeyboardEntityForAPIWrite ,onFailure: () -> Unit, onSuccess: () -> Unit) {
         saveQuickKeyboardSetting(
             quickKBEntityForAPIWrite,
             { code ->

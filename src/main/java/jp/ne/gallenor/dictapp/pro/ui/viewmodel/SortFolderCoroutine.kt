@@ -6,7 +6,7 @@ import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 import jp.ne.gallenor.dictapp.pro.data.network.SortFolderResponse
 import jp.ne.gallenor.dictapp.pro.domain.Folder
 import jp.ne.gallenor.dictapp.pro.getDraftApp
-import jp.ne.gallenor.dictapp.pro.util.extensions.getDateTimeSeverTemp
+import jp.ne.gallenor.dictapp.pro.util.extensions.dateTimeSeverTemp
 import jp.ne.gallenor.dictapp.pro.util.extensions.toRequestBody
 
 import timber.log.Timber
@@ -38,7 +38,7 @@ internal class SortFolderCoroutine(
         }
 
         // Falls back to the current time when no sort date is stored.
-        val sortedDate = getDraftApp().sortFolderDate ?: Date().getDateTimeSeverTemp()
+        val sortedDate = getDraftApp().sortFolderDate ?: Date().dateTimeSeverTemp
         val params = mapOf(
             "device_id" to model.deviceId,
             "folder_id_list" to folderIdList,

@@ -137,8 +137,8 @@ class SplashViewModel : BaseViewModel() {
                     if (!checkIsFolderExists) {
 
                         val folder = Folder(
-                                folderID = defaultFolderId,
-                                folderName = context.getString(R.string.no_title_folder)
+                                id = defaultFolderId,
+                                name = context.getString(R.string.no_title_folder)
                         )
                         val roomModel = folder.asRoomModel()
                         repository.insertFolder(roomModel)

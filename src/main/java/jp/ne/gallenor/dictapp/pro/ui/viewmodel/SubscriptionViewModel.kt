@@ -52,7 +52,7 @@ class SubscriptionViewModel(val repository: SubscriptionRepository) : BaseViewMo
 
     class Factory(private val repository: SubscriptionRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns a SubscriptionViewModel whatever modelClass is asked for, so the cast is
             // unchecked.
             return SubscriptionViewModel(repository) as T
@@ -165,7 +165,7 @@ class SubscriptionViewModel(val repository: SubscriptionRepository) : BaseViewMo
                         val response = try {
                             Gson().fromJson(responseCode.response, AccountNameResponse::class.java)
                         } catch (e: Exception) {
-                            AccountNameResponse("-1001", toAppString(R.string.no_data_account))
+                            AccountNameResponse("-1001", R.string.no_data_account.toAppString())
                         }
                         TapLogEvent.ErrorRegistrationReceipt
                             .setData(response.account_name)
@@ -174,7 +174,7 @@ class SubscriptionViewModel(val repository: SubscriptionRepository) : BaseViewMo
                     // When there is no usable reply, the no-data text is logged directly without
                     // parsing.
                     ServerResponseCode.NO_RESPONSE, ServerResponseCode.OTHER -> {
-                        val response = AccountNameResponse("-1001", toAppString(R.string.no_data_account))
+                        val response = AccountNameResponse("-1001", R.string.no_data_account.toAppString())
                         TapLogEvent.ErrorRegistrationReceipt
                             .setData(response.account_name)
                             .log()
@@ -266,7 +266,7 @@ class SubscriptionViewModel(val repository: SubscriptionRepository) : BaseViewMo
             val json3 = mapOf(
                 "device_id" to deviceId,
                 "setting_key" to settingKey,
-                "setting_value" to SettingPhraseIsDisplayEntity(identityId = 0, isExpand = 1)
+                "setting_value" to SettingPhraseIsDisplayEntity(isDisplay = 1)
             )
 
             GooApi.retrofitService.saveWriteModePhraseSettings(json3.toRequestBody())

@@ -21,7 +21,7 @@ class TrashViewModel constructor(
     private val repository: DraftRepository =
             DraftRepository(draftDao, networkService)
 
-    val deletedDrafts: LiveData<List<Draft>> = repository.deletedDrafts
+    val deletedDrafts: LiveData<List<Draft>> = repository.getDeletedDrafts()
     /**
      * Starts as true, so the trash counts as empty until something sets it.
      */

@@ -346,7 +346,7 @@ suspend fun Draft.uploadToCloud(
         draft,
         DraftApplication.instance.deviceId_2,
         idFolderCloud,
-        isReturnList = false
+        isManualSave = false
     )
     if (result.succeeded) {
         onSuccess?.invoke(draft)

@@ -1,0 +1,64 @@
+package jp.ne.gallenor.dictapp.pro
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import jp.ne.gallenor.dictapp.pro.ui.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Test helper: starts the app from its launcher and follows the screens it opens. */
+object AppRoute {
+    fun start(): Activity {
+        online()
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }
+    }
+
+    /** This machine's host has a Wi-Fi network, as a phone would. */
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper for a while, so posted and delayed work (splash delay, tasks) is done. */
+    fun settle(seconds: Long = 3) {
+        repeat(seconds.toInt() * 10) { ShadowLooper.idleMainLooper(Duration.ofMillis(100)) }
+    }
+
+    /** Opens the screen that [from] started last, or null when it started none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Follows the screens from [from] until one opens no other. */
+    fun follow(from: Activity): Activity {
+        var current = from
+        while (true) current = next(current) ?: return current
+    }
+
+    /** The texts a person sees: the screen's shown text views, then those of a dialog on top. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        collect(activity.window.decorView, texts)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, texts) }
+        return texts
+    }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+}
