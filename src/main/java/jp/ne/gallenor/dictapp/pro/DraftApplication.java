@@ -84,16 +84,13 @@ public class DraftApplication extends Application {
         invokeStatusLogin();
     }
 
-    public String getDeviceId() {
+    /** This device's id, kept in the preferences (Context's own getDeviceId() is another thing). */
+    public String getDeviceId_2() {
         return SharedPrefUtil.Companion.getDeviceId(this);
     }
 
-    public String getDeviceId_2() {
-        return getDeviceId();
-    }
-
     public void generateDeviceId() {
-        if (getDeviceId().isEmpty()) SharedPrefUtil.Companion.setDeviceId(this, UUID.randomUUID().toString());
+        if (getDeviceId_2().isEmpty()) SharedPrefUtil.Companion.setDeviceId(this, UUID.randomUUID().toString());
     }
 
     public boolean getDeviceRegistered() {
@@ -126,7 +123,7 @@ public class DraftApplication extends Application {
     }
 
     public String getUserIdForGa() {
-        return getDeviceId();
+        return getDeviceId_2();
     }
 
     /** The user's state for the analytics events: not logged in, free or premium. */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Test helper: starts the app from its launcher and follows the screens it opens. */
 object AppRoute {
@@ -32,7 +32,7 @@ object AppRoute {
 
     /** Runs the main looper for a while, so posted and delayed work (splash delay, tasks) is done. */
     fun settle(seconds: Long = 3) {
-        repeat(seconds.toInt() * 10) { ShadowLooper.idleMainLooper(Duration.ofMillis(100)) }
+        repeat(seconds.toInt() * 10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     }
 
     /** Opens the screen that [from] started last, or null when it started none. */

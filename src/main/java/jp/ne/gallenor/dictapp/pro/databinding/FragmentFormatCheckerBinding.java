@@ -80,7 +80,7 @@ public abstract class FragmentFormatCheckerBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentFormatCheckerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -205,7 +205,7 @@ public class FragmentSettingPhraseBindingImpl extends FragmentSettingPhraseBindi
         jp.ne.gallenor.dictapp.pro.data.entities.SettingPhraseEntity viewModelSettingPhraseEntity = null;
         boolean draftAppMBillingStatusIsPaid = false;
         android.view.View.OnClickListener viewModelOnTapPremiumAndroidViewViewOnClickListener = null;
-        java.lang.Boolean viewModelSettingPhraseEntityIsDisplay = null;
+        java.lang.Integer viewModelSettingPhraseEntityIsDisplay = null;
 
         // 0x16 covers draftApp, isNotEmpty or a full rebind. The isNotEmpty change is included
         // because list visibility also needs the paid status.

@@ -21,7 +21,7 @@ import jp.ne.gallenor.dictapp.pro.getDraftApp
 import timber.log.Timber
 
 class DraftDataSource(
-    val folder: Folder,
+    val folder: Folder?,
     val filtering: Boolean,
     val onFailure: ((ServerResponseCode) -> Unit)? = null,
     val sort: SortEntity = SortEntity.defaultUpdateAt()
@@ -39,7 +39,7 @@ class DraftDataSource(
             val data = try {
                 GooApi.retrofitService.getDrafts(
                     DraftApplication.instance.deviceId_2,
-                    folder.idOnline,
+                    folder?.idOnline ?: "",
                     pageIndex,
                     params.loadSize,
                     filtering,
@@ -88,7 +88,7 @@ class DraftDataSource(
             if (data.folder_id?.isNotEmpty() == true) {
                 data.folder_name?.let {
                     // This mutates the shared Folder passed in.
-                    folder.name = it
+                    folder?.name = it
                 }
             }
 

@@ -16,6 +16,9 @@ import jp.ne.gallenor.dictapp.pro.data.network.NetworkService
 import jp.ne.gallenor.dictapp.pro.data.network.WordCountDataEntity
 import jp.ne.gallenor.dictapp.pro.domain.Draft
 import jp.ne.gallenor.dictapp.pro.domain.Folder
+import jp.ne.gallenor.dictapp.pro.data.repository.insertDraft as insertDraftEntity
+import jp.ne.gallenor.dictapp.pro.data.repository.insertDraftFromCloud as insertDraftFromCloudEntity
+import jp.ne.gallenor.dictapp.pro.data.repository.moveDraftToFolder as moveDraftToFolderCrossRef
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -78,9 +81,7 @@ class DraftRepository(
             // Manual order has no direction, so desc is ignored here.
             Sort.MANUAL -> dao.getAllDraftOrderByManual()
         }
-        data.addSource(allDraft) {
-            data.value = it.asDomainModel()
-        }
+        data.addSource(allDraft, AnchorRowDefaultObserver(sort, data))
         return data
     }
 
@@ -89,7 +90,7 @@ class DraftRepository(
     }
 
     suspend fun getDraftById(id: Long): Draft {
-        return dao.getDraftById(id).let {
+        return dao.getDraftById(id)!!.let {
             it.draft.asDomainModel(it.folder?.let { folder -> Folder(folder.folderId, folder.name) })
         }
     }
@@ -101,12 +102,10 @@ class DraftRepository(
     }
 
     /**
-     * A local insert is stamped with the current time, while a cloud insert keeps the server's
-     * update and create times.
+     * A local insert is stamped with the current time, while a cloud insert takes the server's
+     * update time for both its update and create times.
      */
-    private suspend fun insertDraftBlock(draft: Draft) = dao.insertDraft(
-        draft.title, draft.content, 1, System.currentTimeMillis(), id_server = draft.idOnline
-    )
+    private suspend fun insertDraftBlock(draft: Draft) = insertDraftEntity(draft)
 
 
     suspend fun insertDraftFromCloud(draft: Draft): Long {
@@ -115,14 +114,7 @@ class DraftRepository(
         }
     }
 
-    private suspend fun insertDraftFromCloudBlock(draft: Draft) = dao.insertDraft(
-        draft.title,
-        draft.content,
-        1,
-        draft.updatedAt.time,
-        id_server = draft.idOnline,
-        createAt = draft.createdAt.time
-    )
+    private suspend fun insertDraftFromCloudBlock(draft: Draft) = insertDraftFromCloudEntity(draft)
 
     suspend fun updateDraft(draft: Draft) {
         return withContext(IO) {
@@ -130,8 +122,8 @@ class DraftRepository(
                 draft.id,
                 draft.title,
                 draft.content,
-                cursorPosition = draft.cursorPosition,
-                id_server = draft.idOnline
+                cursorPos = draft.cursorPosition,
+                documentId = draft.idOnline
             )
         }
     }
@@ -158,9 +150,9 @@ class DraftRepository(
         isManualSave: Boolean = false,
         wordCount: WordCountDataEntity
     ): Result<String> =
-        process {
-            network.addOrUpdateDraft(draft, draftOverwrite, deviceId, folderId, cursorPosition, isManualSave, wordCount, overwriteLastUpdate)
-        }.getData { it.documentId }
+        getData(process {
+            addOrUpdateCloudDraftResult(draft, draftOverwrite, deviceId, folderId, cursorPosition, isManualSave, wordCount, overwriteLastUpdate, this)
+        }) { last_updated_at }
 
 
     suspend fun addOrUpdateCloudDraftNew(
@@ -173,9 +165,9 @@ class DraftRepository(
         val date = Date()
         // Word count is sent as zero, with both dates set to the same current time.
         val wordCount = WordCountDataEntity(0, date, date)
-        return process {
-            network.addOrUpdateDraftNew(draft, draftOverwrite, deviceId, folderId, isManualSave, wordCount)
-        }.getData { it.documentId }
+        return getData(process {
+            addOrUpdateCloudDraftNewResult(draft, draftOverwrite, deviceId, folderId, isManualSave, wordCount, this)
+        }) { last_updated_at }
     }
 
     /**
@@ -194,15 +186,15 @@ class DraftRepository(
                     "document_id" to it.idOnline
                 )
             })
-        return process {
-            network.deleteDraft(params)
-        }.getData { it.message }
+        return getData(process {
+            deleteCloudDraftResult(this, params)
+        }) { status }
     }
 
     suspend fun getCloudDraftDetail(draftId: String, deviceId: String): Result<Draft> {
-        return process {
+        return getData(process {
             network.getDetailDraft(draftId, deviceId)
-        }.getData { it.toDraft(draftId) }
+        }, CloudDraftDetailMapper(draftId))
     }
 
     suspend fun deleteDraftNotMoveToRecycle(draft: Draft) {
@@ -287,7 +279,7 @@ class DraftRepository(
 
     suspend fun moveDraftToFolder(idFolder: Long, idDraft: Long): Long {
         return withContext(IO) {
-            dao.moveDraftToFolder(idDraft, idFolder)
+            moveDraftToFolderCrossRef(idDraft, idFolder)
         }
     }
 

@@ -50,7 +50,7 @@ class FolderRepository(private val dao: FolderDao) {
                 val list: MutableList<FolderEntity> = x.toMutableList()
 
                 // The folder with id 1 is always moved to the top.
-                var existingRetailChain =
+                val existingRetailChain =
                     list.firstOrNull { it.folderId == 1L }
                 // If folder 1 is not in the list, the DAO order is kept.
                 existingRetailChain?.let {
@@ -61,8 +61,7 @@ class FolderRepository(private val dao: FolderDao) {
                 // A non-null sort puts a placeholder entity with id -2 at index 0, ahead of folder
                 // 1. The placeholder also reaches callers of allFolder.
                 sort?.let {
-                    existingRetailChain = FolderEntity(-2, "")
-                    list.add(0, existingRetailChain!!)
+                    list.add(0, FolderEntity(-2, ""))
                 }
 
                 val newLiveData = MutableLiveData<List<FolderEntity>>()

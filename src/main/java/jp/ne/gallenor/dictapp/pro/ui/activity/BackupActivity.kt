@@ -55,9 +55,9 @@ class BackupActivity : BaseViewModelActivity<BackupViewModel>() {
             // have a draft to forward.
             viewModel.draft = intent.getParcelableExtra(EXTRA_DRAFT)
                 ?: Draft(
-                    0, "", "", null,
-                    null, null, false,
-                    false, null, 0, 0
+                    0, "", "", "",
+                    "", null, false,
+                    false, "", 0, 0
                 )
         }
     }
@@ -77,19 +77,19 @@ class BackupActivity : BaseViewModelActivity<BackupViewModel>() {
         }, { error ->
             when (error) {
                 ServerResponseCode.MAINTENANCE ->
-                    showErrorDialog(this, ErrorType.BACKUP_SERVER_MAINTENANCE)
+                    showErrorDialog(ErrorType.BACKUP_SERVER_MAINTENANCE)
                 ServerResponseCode.MAINTENANCE_READONLY ->
-                    showErrorDialog(this, ErrorType.BACKUP_SERVER_MAINTENANCE_READ_ONLY)
+                    showErrorDialog(ErrorType.BACKUP_SERVER_MAINTENANCE_READ_ONLY)
                 // Only DEVICE_ERROR both shows a dialog and goes to handleException. The other
                 // listed codes only show a dialog, and unlisted codes only go to handleException.
                 ServerResponseCode.DEVICE_ERROR -> {
-                    showErrorDialog(this, ErrorType.MSG_DEVICE_ERROR)
+                    showErrorDialog(ErrorType.MSG_DEVICE_ERROR)
                     viewModel.handleException(this, error)
                 }
                 ServerResponseCode.DRAFT_NOT_EXIST ->
-                    showErrorDialog(this, ErrorType.BACKUP_DRAFT_NOT_EXIST)
+                    showErrorDialog(ErrorType.BACKUP_DRAFT_NOT_EXIST)
                 ServerResponseCode.PERMISSION_ERROR ->
-                    showErrorDialog(this, ErrorType.BACKUP_PERMISSION_ERROR)
+                    showErrorDialog(ErrorType.BACKUP_PERMISSION_ERROR)
                 else -> {
                     viewModel.handleException(this, error)
                 }
@@ -129,7 +129,7 @@ class BackupActivity : BaseViewModelActivity<BackupViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        val isTablet = isTabletDevice(this)
+        val isTablet = isTabletDevice()
         val rcvBackup = binding.rcvBackup
         // Set Margin ConstraintLayout
         val layoutParams = rcvBackup.layoutParams as ConstraintLayout.LayoutParams

@@ -107,6 +107,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
     DictSearchResultDialog.DialogCloseListener,
     DraftContentEditText.DraftContentSelectionChangeListener,
     LifecycleObserver {
+
     companion object {
         const val COLOR_SEARCH_ALL = R.color.search_all_creation
         const val COLOR_SEARCH_ACTIVATED = R.color.search_active_creation
@@ -1471,7 +1472,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                 menu?.let {
                     for (index in 0 until it.size()) {
                         val item = it.getItem(index)
-                        // Only the system ids in textActionMenuItems survive this pass; every
+                        // Only the ids in textActionMenuItems survive this pass; every
                         // other item in the menu at this point is removed.
                         if (!textActionMenuItems.contains(item.itemId))
                             listRemove.add(item.itemId)
@@ -1650,9 +1651,9 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         })
 
         val event = GestureDetector(this, GestureTap())
-        // While results, a check or any panel is showing, touches go to GestureTap, whose
-        // callbacks only log and return false. Otherwise touches are consumed only while the load
-        // progress is showing, so the field ignores taps during loading.
+        // While results, a check or any panel is showing, touches go to GestureTap, whose taps
+        // close the open popup or clear the suggestions. Otherwise touches are consumed only while
+        // the load progress is showing, so the field ignores taps during loading.
         binding.titleTv.setOnTouchListener { view, event1 ->
             if (viewModel.isShowingCheckResult.value == true
                 || viewModel.isChecking.value == true

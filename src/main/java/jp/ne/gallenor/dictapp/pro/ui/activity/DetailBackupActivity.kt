@@ -57,7 +57,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
             // A missing or unreadable draft extra becomes an empty draft with no folder, so a
             // later successful restore opens no folder tab.
             viewModel.draft = intent.getParcelableExtra<Draft>(EXTRA_DRAFT)
-                    ?: Draft(0L, "", "", null, null, null, false, false, null, 0)
+                    ?: Draft(0L, "", "", "", "", null, false, false, "", 0)
         }
         if (intent.hasExtra(EXTRA_BACKUP_ID)) {
             viewModel.backupId = intent.getStringExtra(EXTRA_BACKUP_ID) ?: ""
@@ -72,7 +72,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
         binding.editBackupContent.postDelayed({
             viewModel.stateLiveData.value = false
         }, 500)
-    }, onError = {
+    }, onFailure = {
         viewModel.stateLiveData.value = false
         when (it) {
             ServerResponseCode.MAINTENANCE -> {
@@ -108,7 +108,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
         // The headers and scroll positions wait 300 ms after the details are bound. Each scroll
         // then waits a further 500 ms in setSelection before its offset is read from the EditText.
         binding.editBackupContent.postDelayed({
-            binding.tvBackupHeader.text = String.format(R.string.header_text_backup.toAppString(), toDateTimeLayout(details.last_update_backup))
+            binding.tvBackupHeader.text = String.format(R.string.header_text_backup.toAppString(), details.last_update_backup.toDateTimeLayout())
             binding.tvCurrentHeader.text = R.string.header_text_being_created.toAppString()
 
             setSelection(binding.editCurrentContent, binding.layoutDraftCurrent, details.cursor_position_being_create)
@@ -138,7 +138,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
         // A title over the limit does not block the restore. The error dialog's confirm action
         // runs restoreBackup anyway.
         if (binding.tvBackupTitle.length() > R.integer.title_limit_restore.toAppInteger())
-            showErrorDialog(ErrorType.RESTORE_MORE_THAN_TITLE_LIMIT, { restoreBackup() }, null, true)
+            showErrorDialog(ErrorType.RESTORE_MORE_THAN_TITLE_LIMIT, { restoreBackup() }, {}, true)
         else restoreBackup()
     }
 
@@ -154,7 +154,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
                     showTabFolderCloud(it)
                 }
             }
-        }, onError = {
+        }, onFailure = {
             when (it) {
                 ServerResponseCode.MAINTENANCE -> {
                     showErrorDialog(ErrorType.BACKUP_SERVER_MAINTENANCE)
@@ -219,7 +219,7 @@ class DetailBackupActivity : BaseViewModelActivity<BackupViewModel>() {
     }
 
     override fun createViewModel() {
-        val repository = BackupRepository(GooApi.getRetrofitService())
+        val repository = BackupRepository(GooApi.retrofitService)
         viewModel =
                 ViewModelProvider(this, BackupViewModelFactory(repository)).get(
                         BackupViewModel::class.java

@@ -80,7 +80,7 @@ class ProgressManagementActivity : BaseViewModelActivity<ProgressManagementViewM
 
     private fun setUpAdvertisement() {
         // プレミアムでない場合
-        if (DraftApplication.instance.mBillingStatus?.isPaid() != true) {
+        if (DraftApplication.instance.mBillingStatus?.isPaid != true) {
             binding.premiumLine.visibility = View.GONE
             binding.regularLine.visibility = View.VISIBLE
             binding.premiumSpacer.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class ProgressManagementActivity : BaseViewModelActivity<ProgressManagementViewM
         if (DraftApplication.instance.loggedIn && DraftApplication.instance.deviceRegistered) {
             viewModel.getDashboardSummaryAndSetting(this, true, false, { updateDashboard() }) { dashboardSummary, dashboardSetting ->
                 // ダッシュボードのデータの取得
-                viewModel.getDashboardData(onError = { updateDashboard() }, onSuccess = { updateDashboard(dashboardSummary, dashboardSetting) })
+                viewModel.getDashboardData(onFailure = { updateDashboard() }, onSuccess = { updateDashboard(dashboardSummary, dashboardSetting) })
             }
         } else {
             updateDashboard()
@@ -201,10 +201,10 @@ class ProgressManagementActivity : BaseViewModelActivity<ProgressManagementViewM
         // Back and outside taps do not close the dialog; only the OK button does.
         dialog.setCancelable(false)
         dialog.findViewById<TextView>(R.id.text_view_title)
-            .text = R.string.progress_management_title_information.toAppString()
+            ?.text = R.string.progress_management_title_information.toAppString()
         dialog.findViewById<TextView>(R.id.text_view_content)
-            .text = msg
-        dialog.findViewById<TextView>(R.id.btnOk).setOnClickListener {
+            ?.text = msg
+        dialog.findViewById<TextView>(R.id.btnOk)?.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

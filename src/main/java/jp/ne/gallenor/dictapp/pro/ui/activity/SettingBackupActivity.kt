@@ -56,10 +56,10 @@ class SettingBackupActivity : BaseViewModelActivity<SettingBackupViewModel>() {
         // Backup settings load only after billing status succeeds, and only for a logged-in user.
         if (draftApp.loggedIn) {
             viewModel.getBillingStatus(
-                success = {
+                onSuccess = {
                     actionLoadBackup()
                 },
-                failure = {
+                onFailure = {
                     viewModel.handleException(this, it)
                 }
             )
@@ -108,7 +108,7 @@ class SettingBackupActivity : BaseViewModelActivity<SettingBackupViewModel>() {
 
     fun actionLoadBackup() {
         viewModel.loadBackupSetting(
-            error = {
+            onFailure = {
                 when (it) {
                     // A missing draft is not treated as an error; a backup is saved instead.
                     ServerResponseCode.DRAFT_NOT_EXIST -> {
@@ -123,7 +123,7 @@ class SettingBackupActivity : BaseViewModelActivity<SettingBackupViewModel>() {
                     }
                 }
             },
-            success = {
+            onSuccess = {
                 if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
                     viewModel.backupSetting = it
                     viewModel.hasBackup.postValue(it.hasBackup())
@@ -148,10 +148,10 @@ class SettingBackupActivity : BaseViewModelActivity<SettingBackupViewModel>() {
                 finish()
             } else {
                 viewModel.getBillingStatus(
-                    success = {
+                    onSuccess = {
                         actionLoadBackup()
                     },
-                    failure = {
+                    onFailure = {
                         viewModel.handleException(this, it)
                     }
                 )

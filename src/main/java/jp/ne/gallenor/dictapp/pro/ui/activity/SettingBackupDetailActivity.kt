@@ -91,7 +91,7 @@ class SettingBackupDetailActivity : BaseViewModelActivity<SettingBackupViewModel
     private fun actionLoadBackup() {
         // Only paid users query the server. Otherwise the progress state is switched off so the
         // screen does not stay loading.
-        if (DraftApplication.instance.mBillingStatus?.isPaid == true) viewModel.loadBackupSetting(onError = {
+        if (DraftApplication.instance.mBillingStatus?.isPaid == true) viewModel.loadBackupSetting(onFailure = {
             when (it) {
                 // サーバーにバックアップが無い場合は、自動で保存を実行する
                 ServerResponseCode.DRAFT_NOT_EXIST -> viewModel.saveBackup(this)
@@ -99,7 +99,7 @@ class SettingBackupDetailActivity : BaseViewModelActivity<SettingBackupViewModel
                 // デバイス情報の送信に失敗した場合は、デバイス登録を促す
                 ServerResponseCode.DEVICE_ERROR -> {
                     // The device registration screen opens only from the dialog's positive button.
-                    showErrorDialog(ErrorType.MSG_DEVICE_ERROR, buttonPositive = {
+                    showErrorDialog(ErrorType.MSG_DEVICE_ERROR, confirm = {
                         // デバイス情報の登録フローに移動する
                         val intent = Intent(this, DeviceRegisterActivity::class.java)
                         startActivity(intent)

@@ -268,7 +268,7 @@ class SplashActivity : AppCompatActivity() {
             } else if (SharedPrefUtil.isLoggingIn(this)) {
                 intent = Intent(this, LoginActivity::class.java)
             } else if (SharedPrefUtil.alreadyFinishedTutorial(this)) {
-                if (getDraftApp(this).deviceId.isEmpty()) {
+                if (getDraftApp(this).deviceId_2.isEmpty()) {
                     intent = Intent(this, LoginActivity::class.java)
                 } else if (isConnectingInternet() && DraftApplication.getInstance().loggedIn) {
                     // Navigation happens later in this callback, so the outer intent stays null

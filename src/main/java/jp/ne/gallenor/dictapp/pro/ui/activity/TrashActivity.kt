@@ -90,7 +90,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
                 binding.appBarLayout.textViewToolbarLeft.text = R.string.deselect.toAppString()
             } else {
                 for (item in listAdapter.currentList) {
-                    item.isSelected = false
+                    item.selected = false
                 }
                 binding.appBarLayout.textViewToolbarLeft.text = R.string.select_all.toAppString()
             }
@@ -111,7 +111,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
                     // tapped on the main thread this loop runs before the launch call returns.
                     val list: MutableList<Draft> = ArrayList()
                     for (draft in listAdapter.currentList) {
-                        if (draft.isSelected) {
+                        if (draft.selected) {
                             list.add(draft)
                         }
                     }
@@ -150,7 +150,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
             mTimeCurrent = System.currentTimeMillis()
             val list: MutableList<Draft> = ArrayList()
             for (draft in listAdapter.currentList) {
-                if (draft.isSelected) {
+                if (draft.selected) {
                     list.add(draft)
                 }
             }
@@ -194,7 +194,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
         viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.HIDE
         // Leaving selection mode drops every selection, so reopening it always starts from zero.
         for (item in listAdapter.currentList) {
-            item.isSelected = false
+            item.selected = false
         }
         binding.appBarLayout.textViewToolbarLeft.visibility = View.INVISIBLE
         binding.relativeLayoutBottomAction.visibility = View.GONE
@@ -206,7 +206,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
 
     private fun setRecyclerRestoreAction() {
         object : SwipeHelper(this, binding.deletedDraftList, resources.getDimension(R.dimen.swipe_button_width).toInt()) {
-            override fun instantiateMyButton(viewHolder: RecyclerView.ViewHolder, buffer: MutableList<RecyclerSwipeButton>) {
+            override fun instantiateMyButton(viewHolder: RecyclerView.ViewHolder?, buffer: MutableList<RecyclerSwipeButton>) {
                 buffer.add(getRestoreButton())
             }
         }
@@ -218,7 +218,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
             resources.getDimension(R.dimen.swipe_button_text_size).toInt(),
             0,
             getColor(R.color.draft_restore_bg),
-            object : RecyclerSwipeButtonClickListener() {
+            object : RecyclerSwipeButtonClickListener {
                 override fun onClick(pos: Int) {
                     // A single-row restore by swipe also marks the trash as changed for the
                     // result.
@@ -235,7 +235,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
     private fun handleLayoutWhenSelected() {
         var isSelectTotal = 0
         for (ctDraft in listAdapter.currentList) {
-            if (ctDraft.isSelected) {
+            if (ctDraft.selected) {
                 isSelectTotal++
             }
         }
@@ -257,10 +257,10 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
     override fun onItemClick(draft: Draft) {
         // Any mode other than HIDE, null included, counts as selecting here.
         if (viewModel.actionSelectedListDraft.value != DraftViewModel.SelectListDraft.HIDE) {
-            if (!draft.isSelected) {
+            if (!draft.selected) {
                 var isSelectedTotal = 0
                 for (item in listAdapter.currentList) {
-                    if (item.isSelected) {
+                    if (item.selected) {
                         isSelectedTotal++
                     }
                 }
@@ -271,7 +271,7 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
                     return
                 }
             }
-            draft.isSelected = !draft.isSelected
+            draft.selected = !draft.selected
             listAdapter.notifyItemChanged(listAdapter.currentList.indexOf(draft))
             handleLayoutWhenSelected()
         } else {

@@ -105,7 +105,7 @@ abstract class AccordionListAdapter<ITEM : AccordionRowModel, VH : AccordionList
     rowType: RowType,
     position: Int,
     item: ITEM,
-    pureModel: Pair<AccordionSectionModel?, AccordionRowModel?>,
+    pureModel: Pair<AccordionSectionModel, AccordionRowModel?>,
   ) = false
 
   override fun onBindViewHolder(holder: VH, position: Int) {

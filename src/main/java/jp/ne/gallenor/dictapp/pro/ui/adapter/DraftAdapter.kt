@@ -103,7 +103,7 @@ class DraftAdapter(
     }
 
     fun getDataSwap(): MutableList<Draft> {
-        val list = mutableListOf<Draft>()
+        val list = arrayListOf<Draft>()
         list.addAll(currentList)
         for (info: SwapInfo in listSwapInfo) {
             // Each move is applied to the list as left by the previous one.
@@ -202,8 +202,7 @@ class DraftAdapter(
             // app settings, cloud drafts from the view model.
             val sortDocument = if (draftAdapterListener is HomeFragment) {
                 if(item.isOffline) {
-                    getSortDocument(
-                        settingApp,
+                    settingApp.getSortDocument(
                         draftAdapterListener.mFolder
                     )
                 } else {
@@ -217,7 +216,7 @@ class DraftAdapter(
                     draftAdapterListener.onItemClick(item)
             }
 
-            binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag).setOnTouchListener { view, motionEvent ->
+            binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag)?.setOnTouchListener { view, motionEvent ->
                if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                    // Dragging starts on touch-down of the handle. Returning false leaves the event
                    // to other handlers.
@@ -229,20 +228,20 @@ class DraftAdapter(
             // The handle and its divider show only during a manual sort that is in progress.
             if (sortDocument?.sort == SortEntity.Sort.MANUAL) {
                 if (sortDocument.sorting) {
-                    binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag).visibility =
+                    binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag)?.visibility =
                         View.VISIBLE
-                    binding.linearLayoutItem.findViewById<View>(R.id.lineVertical).visibility =
+                    binding.linearLayoutItem.findViewById<View>(R.id.lineVertical)?.visibility =
                         View.VISIBLE
                 } else {
-                    binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag).visibility =
+                    binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag)?.visibility =
                         View.GONE
-                    binding.linearLayoutItem.findViewById<View>(R.id.lineVertical).visibility =
+                    binding.linearLayoutItem.findViewById<View>(R.id.lineVertical)?.visibility =
                         View.GONE
                 }
             } else {
-                binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag).visibility =
+                binding.linearLayoutItem.findViewById<ImageView>(R.id.image_view_drag)?.visibility =
                     View.GONE
-                binding.linearLayoutItem.findViewById<View>(R.id.lineVertical).visibility =
+                binding.linearLayoutItem.findViewById<View>(R.id.lineVertical)?.visibility =
                     View.GONE
             }
         }

@@ -91,8 +91,8 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
                 // Every other case forwards it.
                 if (item.isOffline && (settingApp.mSortFolder.sort == SortEntity.Sort.MANUAL))
                     if (settingApp.mSortFolder.sorting) else clickListener.onItemClick(item)
-                else if (item.isOnline && (viewModel.getSortCloud().sort == SortEntity.Sort.MANUAL))
-                    if (viewModel.getSortCloud().sorting) else clickListener.onItemClick(item) else clickListener.onItemClick(item)
+                else if (item.isOnline && (viewModel.sortCloud.sort == SortEntity.Sort.MANUAL))
+                    if (viewModel.sortCloud.sorting) else clickListener.onItemClick(item) else clickListener.onItemClick(item)
             }
 
             // Drag starts on touch-down of the handle. Returning false leaves the event
@@ -104,7 +104,7 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
                 false
             }
 
-            val sortCloud = if (item.isOnline) viewModel.getSortCloud() else {
+            val sortCloud = if (item.isOnline) viewModel.sortCloud else {
                 settingApp.mSortFolder
             }
             if (sortCloud.sort == SortEntity.Sort.MANUAL) {

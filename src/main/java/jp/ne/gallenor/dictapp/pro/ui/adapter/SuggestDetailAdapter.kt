@@ -68,7 +68,7 @@ class SuggestDetailAdapter(
             binding.suggestContainer.setOnClickListener {
                 // Passes the target's position in the outer list together with this suggestion's
                 // row position.
-                suggestClickListener.onSuggestClick(posInTargetList, 0, position, null)
+                suggestClickListener.onSuggestClick(posInTargetList, 0, position)
                 // Redraws every row after the click so each row re-reads state from the view
                 // model.
                 notifyDataSetChanged()
@@ -76,7 +76,7 @@ class SuggestDetailAdapter(
             }
 
             binding.rootWordTv.setOnClickListener {
-                suggestClickListener.onTargetClick(posInTargetList, null)
+                suggestClickListener.onTargetClick(posInTargetList)
                 logEvent()
             }
         }

@@ -37,7 +37,7 @@ class AccordionListView : RecyclerView {
      */
     abstract class ViewHolder<ITEM : AccordionRowModel> : RecyclerView.ViewHolder {
 
-        abstract fun bind(item: ITEM, rowType: RowType, pureModel: Pair<AccordionSectionModel, AccordionRowModel>)
+        abstract fun bind(item: ITEM, rowType: RowType, pureModel: Pair<AccordionSectionModel, AccordionRowModel?>)
 
         constructor(itemView: View) : super(itemView)
 

@@ -299,7 +299,7 @@ class HandlePurchase {
             GooApi.retrofitService.saveSetting(
                 "backupSettings",
                 backupSetting.toJson(),
-                DraftApplication.instance.deviceId
+                DraftApplication.instance.deviceId_2
             )
             onSuccess?.invoke(backupSetting)
         }
@@ -315,7 +315,7 @@ class HandlePurchase {
             val itemName =
                 if (writeMode == SettingWritingModeViewModel.SettingWritingMode.USUALLY) "default_checker" else "novel_checker"
             val params = mutableMapOf<String, Any>()
-            params["device_id"] = DraftApplication.instance.deviceId
+            params["device_id"] = DraftApplication.instance.deviceId_2
             params["setting_key"] = itemName
             params["setting_value"] = data
 

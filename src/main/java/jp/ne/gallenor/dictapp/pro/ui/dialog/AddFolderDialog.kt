@@ -88,7 +88,7 @@ class AddFolderDialog(
 
                     // Errors are handled only while the dialog is attached to an activity;
                     // otherwise they are dropped.
-                    val onFailure = { error: ServerResponseCode ->
+                    val onFailure: (ServerResponseCode) -> Unit = { error ->
                         activity?.let { act ->
 
                             when (error) {
@@ -111,7 +111,7 @@ class AddFolderDialog(
                                 ServerResponseCode.DRAFT_MAX_REGISTERED -> {
                                     // A null billing status counts as free, so it gets the
                                     // free-plan limit text.
-                                    if (DraftApplication.instance.mBillingStatus?.isPaid() != true) {
+                                    if (DraftApplication.instance.mBillingStatus?.isPaid != true) {
                                         setRedMessage(R.string.limit_create_cloud_folder_free.toAppString())
                                     } else {
                                         setRedMessage(

@@ -48,7 +48,7 @@ abstract class BasePurchaseDialog : DialogFragment(), PurchasesUpdatedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        loadingDialog = createProgressDialog(requireActivity())
+        loadingDialog = requireActivity().createProgressDialog()
         // The view model's state drives the progress dialog. The fragment is the lifecycle owner,
         // so updates stop when it is destroyed.
         subscriptionViewModel.stateLiveData.observe(this) { show ->
@@ -134,8 +134,8 @@ abstract class BasePurchaseDialog : DialogFragment(), PurchasesUpdatedListener {
 
                     subscriptionViewModel.saveBackupSetting(BackupSettingsResponse.backupDefault())
 
-                    subscriptionViewModel.saveCheckFormat(USUALLY, FormatCheckerEntity.standardDefault)
-                    subscriptionViewModel.saveCheckFormat(NOVEL, FormatCheckerEntity.novelDefault)
+                    subscriptionViewModel.saveCheckFormat(USUALLY, FormatCheckerEntity.getStandardDefault())
+                    subscriptionViewModel.saveCheckFormat(NOVEL, FormatCheckerEntity.getNovelDefault())
 
                     subscriptionViewModel.saveQuickKeyboardSetting("default_keyboard")
                     subscriptionViewModel.saveQuickKeyboardSetting("novel_keyboard")
@@ -150,8 +150,8 @@ abstract class BasePurchaseDialog : DialogFragment(), PurchasesUpdatedListener {
 
                     subscriptionViewModel.saveBackupSetting(BackupSettingsResponse.backupDefault())
 
-                    subscriptionViewModel.saveCheckFormat(USUALLY, FormatCheckerEntity.standardDefault)
-                    subscriptionViewModel.saveCheckFormat(NOVEL, FormatCheckerEntity.novelDefault)
+                    subscriptionViewModel.saveCheckFormat(USUALLY, FormatCheckerEntity.getStandardDefault())
+                    subscriptionViewModel.saveCheckFormat(NOVEL, FormatCheckerEntity.getNovelDefault())
 
                     subscriptionViewModel.saveQuickKeyboardSetting("default_keyboard")
                     subscriptionViewModel.saveQuickKeyboardSetting("novel_keyboard")

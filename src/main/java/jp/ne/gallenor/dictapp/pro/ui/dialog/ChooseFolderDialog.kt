@@ -90,7 +90,7 @@ class ChooseFolderDialog(private val callback: (() -> Unit)? = null) :
         // The first draft picks the tab: online opens the cloud tab (page 1), otherwise the local
         // tab. An empty list selects nothing and leaves page 0 from initViewPager.
         mListDraft.firstOrNull()?.let {
-            binding.radioGroup.check(if (it.isOnline()) R.id.tab_2 else R.id.tab_1)
+            binding.radioGroup.check(if (it.isOnline) R.id.tab_2 else R.id.tab_1)
         }
         // Runs the callback 500 ms after view creation, independent of whether the dialog is
         // closed.

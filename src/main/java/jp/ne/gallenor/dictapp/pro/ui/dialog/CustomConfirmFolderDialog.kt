@@ -22,7 +22,7 @@ class CustomConfirmFolderDialog(private val mana: FragmentManager, private val b
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Uses the activity-scoped view model, so it gets the same FolderFragmentViewModel
         // instance as other fragments of that activity.
-        setViewModel(ViewModelProvider(requireActivity()).get(FolderFragmentViewModel::class.java))
+        viewModel = ViewModelProvider(requireActivity()).get(FolderFragmentViewModel::class.java)
         binding = DialogFragmentConfirmBinding.inflate(inflater, container, false)
         binding.textViewCancel.setOnClickListener {
             dismiss()

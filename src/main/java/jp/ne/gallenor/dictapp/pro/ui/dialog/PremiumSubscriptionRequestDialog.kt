@@ -141,7 +141,7 @@ class PremiumSubscriptionRequestDialog(
         activity?.let {
             CustomConfirmFolderDialog.show(
                 activity = it,
-                onBindView = { bindingLogin ->
+                bindingLayout = { bindingLogin ->
                     bindingLogin.apply {
                         textViewContent.text = R.string.content_move_to_confirm_dialog.toAppString()
                         textViewContent.textSize = 16.50f
@@ -152,7 +152,7 @@ class PremiumSubscriptionRequestDialog(
                         textViewContent.gravity = Gravity.START
                     }
                 },
-                onClickListener = {
+                accept = {
                     startPurchase()
                 })
 
@@ -166,7 +166,7 @@ class PremiumSubscriptionRequestDialog(
                     // If no billing status is stored, nothing happens. A free status opens the
                     // billing connection, and any other status closes the dialog.
                     DraftApplication.instance.mBillingStatus?.let {
-                        if (it.isFree()) {
+                        if (it.isFree) {
                             setupConnection()
                         } else {
                             dismiss()
@@ -242,7 +242,7 @@ class PremiumSubscriptionRequestDialog(
                             // only if the login attempt was allowed and the activity is not the
                             // task root. Otherwise it shows the cannot-login error.
                             if (isLogin && !isTaskRoot) {
-                                showErrorDialog(ErrorType.CAN_LOGIN_BUT_CANNOT_USE, callback = {
+                                showErrorDialog(ErrorType.CAN_LOGIN_BUT_CANNOT_USE, confirm = {
                                     loginUtil.login()
                                 })
                             } else {
@@ -251,7 +251,7 @@ class PremiumSubscriptionRequestDialog(
 
                     } else if (this is HomeActivity) {
                         if (isLogin){
-                            showErrorDialog(ErrorType.CAN_LOGIN_BUT_CANNOT_USE_HOME, callback = {
+                            showErrorDialog(ErrorType.CAN_LOGIN_BUT_CANNOT_USE_HOME, confirm = {
                                 loginUtil.login()
                             })
                         } else {
@@ -337,7 +337,7 @@ class PremiumSubscriptionRequestDialog(
                 // The confirm dialog opens only when a billing status exists and is free. A null
                 // status or a non-free status ends the flow silently.
                 DraftApplication.instance.mBillingStatus?.let { billingStatus ->
-                    if (!billingStatus.isFree()) {
+                    if (!billingStatus.isFree) {
                         return@launch
                     }
                     PremiumSubscriptionConfirmDialog.show(activity, callback)

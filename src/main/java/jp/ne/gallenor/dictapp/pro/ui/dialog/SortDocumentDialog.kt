@@ -114,7 +114,7 @@ class SortDocumentDialog : DialogFragment() {
                     // A null status lets manual sort through. Only a known unpaid status shows the
                     // premium prompt.
                     val billing = DraftApplication.instance.mBillingStatus
-                    if (billing != null && !billing.isPaid()) {
+                    if (billing != null && !billing.isPaid) {
                         activity?.let {
                             if (isOnline) TapCloudDraftSortOrderManualFree.log() else TapDraftSortOrderManualFree.log()
                             PremiumSubscriptionRequestDialog.show(
@@ -145,24 +145,20 @@ class SortDocumentDialog : DialogFragment() {
                     // Online picks the cloud events. A null folder records the property without a
                     // folder, otherwise the folder one.
                     if (isOnline) {
-                        TapCloudDraftSortOrder.setData(typeSortTrackingFirebase(sortFolder))
+                        TapCloudDraftSortOrder.setData(sortFolder.typeSortTrackingFirebase())
                             .log()
                         if (mFolder != null) CloudDraftSortOrderFolder.setValue(
-                            typeSortTrackingFirebase(sortFolder)
+                            sortFolder.typeSortTrackingFirebase()
                         ).log()
                         else CloudDraftSortOrderAll.setValue(
-                            typeSortTrackingFirebase(
-                                sortFolder
-                            )
+                            sortFolder.typeSortTrackingFirebase()
                         ).log()
                     } else {
-                        TapDraftSortOrder.setData(typeSortTrackingFirebase(sortFolder)).log()
+                        TapDraftSortOrder.setData(sortFolder.typeSortTrackingFirebase()).log()
                         if (mFolder != null) DraftSortOrderFolder.setValue(
-                            typeSortTrackingFirebase(
-                                sortFolder
-                            )
+                            sortFolder.typeSortTrackingFirebase()
                         ).log()
-                        else DraftSortOrder.setValue(typeSortTrackingFirebase(sortFolder)).log()
+                        else DraftSortOrder.setValue(sortFolder.typeSortTrackingFirebase()).log()
                     }
 
                     // Only manual sort closes the dialog. After title or date sorts it stays open.
@@ -191,7 +187,7 @@ class SortDocumentDialog : DialogFragment() {
         val billing = DraftApplication.instance.mBillingStatus
         // This only hides the upsell and never shows it again. It stays visible while the status
         // is null.
-        if (billing != null && billing.isPaid()) {
+        if (billing != null && billing.isPaid) {
             binding.linearLayoutPremium.visibility = View.GONE
             binding.viewLinePremium.visibility = View.GONE
             binding.textViewManual.setTextColor(R.color.draft_normal.toAppColor())

@@ -94,7 +94,7 @@ class SortFolderDialog : DialogFragment() {
             onceClick {
                 // A null billing status makes this check false, so the tap falls through and the
                 // chosen sort, manual included, is applied.
-                if (it == SortEntity.Sort.MANUAL && DraftApplication.instance.mBillingStatus?.isPaid() == false) {
+                if (it == SortEntity.Sort.MANUAL && DraftApplication.instance.mBillingStatus?.isPaid == false) {
                     activity?.apply {
                         if (isOnline) TapLogEvent.TapCloudFolderSortOrderManualFree.log() else TapLogEvent.TapFolderSortOrderManualFree.log()
                         // Re-checks billing after the subscription dialog so a new purchase hides
@@ -144,7 +144,7 @@ class SortFolderDialog : DialogFragment() {
     internal fun checkBillingStatus() {
         // A null billing status counts as not purchased, so the premium row stays visible until
         // status is known.
-        val isPurchased = DraftApplication.instance.mBillingStatus?.isPaid() == true
+        val isPurchased = DraftApplication.instance.mBillingStatus?.isPaid == true
         if (isPurchased) {
             binding.linearLayoutPremium.visibility = View.GONE
             binding.viewLinePremium.visibility = View.GONE

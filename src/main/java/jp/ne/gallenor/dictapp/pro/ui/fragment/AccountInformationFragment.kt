@@ -29,7 +29,7 @@ class AccountInformationFragment : BaseViewModelFragment<FragmentAccountInformat
             }
         }
         // Falls back to an empty label while no billing status is loaded.
-        binding.textViewPlatform.text = DraftApplication.instance.mBillingStatus?.fullNamePlatform ?: ""
+        binding.textViewPlatform.text = DraftApplication.instance.mBillingStatus?.getFullNamePlatform() ?: ""
         DraftApplication.instance.mBillingStatus?.let {
             // Only the goo store platform keeps the icon and stays enabled; any other platform
             // gets no icon, the normal colour and no taps.

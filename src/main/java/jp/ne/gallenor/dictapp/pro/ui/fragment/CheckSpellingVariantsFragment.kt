@@ -89,7 +89,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
         override fun bind(
             item: AccordionRowModel,
             rowType: RowType,
-            pureModel: Pair<AccordionSectionModel, AccordionRowModel>
+            pureModel: Pair<AccordionSectionModel, AccordionRowModel?>
         ) {
             // 各indexPathのrowがなくなったことを判定するためのデータを用意
             val context = binding.root.context
@@ -144,7 +144,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
                             binding.collapse.buttonTitle = context.getString(R.string.accordion_item_spelling_variants_collapse_open_btn)
                             binding.collapse.buttonDetailText = String.format(
                                 context.getString(R.string.accordion_item_spelling_variants_collapse_open_btn_detail),
-                                pureModel.first.remainingItemsCount
+                                pureModel.first.getRemainingItemsCount()
                             )
                         }
                         binding.collapse.isOpen = pureModel.first.isCollapse
@@ -210,7 +210,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
         val restoreData = adapter.restoreSavedInstanceState(savedInstanceState)
         val list = restoreData.first ?: createSpellingVariantsList()
         adapter.submitSectionList(list.toMutableList())
-        adapter.setOnItemClickListener(object : AccordionListAdapter.OnItemClickListener {
+        adapter.onItemClickListener = (object : AccordionListAdapter.OnItemClickListener {
             override fun onItemClick(
                 adapter: AccordionListAdapter<*, *>,
                 holder: AccordionListView.ViewHolder<*>,
@@ -218,7 +218,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
                 position: Int,
                 indexPath: IndexPath?,
                 item: AccordionRowModel,
-                pureItem: Pair<AccordionSectionModel, AccordionRowModel>
+                pureItem: Pair<AccordionSectionModel?, AccordionRowModel?>
             ) {
                 // Clicking the row that is already selected does nothing. Clearing first keeps at
                 // most one row selected.
@@ -408,7 +408,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
             rowType: RowType,
             position: Int,
             item: AccordionRowModel,
-            pureModel: Pair<AccordionSectionModel, AccordionRowModel>
+            pureModel: Pair<AccordionSectionModel, AccordionRowModel?>
         ): Boolean {
             // Collapse rows are bound here and reported as handled, bypassing the base class. All
             // other rows use the base handling.

@@ -89,7 +89,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                                             // mark the device as unregistered and show the register layout
                                             activity?.let { SharedPrefUtil.setDeviceRegistered(it, false) }
                                             requireActivity().showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
-                                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.REGISTER_DEVICE)
+                                            showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                                             onFailureCommon.invoke(exception.serverResponseCode())
 
                                         }
@@ -100,16 +100,12 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                                             if (listAdapter.currentList.isNotEmpty()) {
                                                 onFailureCommon.invoke(exception.serverResponseCode())
                                             } else {
-                                                checkExceptionShowLayoutStatus(
-                                                    this@ChooseFolderFragment,
-                                                    exception.serverResponseCode()
+                                                checkExceptionShowLayoutStatus(exception.serverResponseCode()
                                                 )
                                             }
                                         }
                                         else -> {
-                                            checkExceptionShowLayoutStatus(
-                                                this@ChooseFolderFragment,
-                                                exception.serverResponseCode()
+                                            checkExceptionShowLayoutStatus(exception.serverResponseCode()
                                             )
                                         }
                                     }
@@ -131,7 +127,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                         // An empty currentList here means the server returned no folders, not that
                         // loading is still in progress.
                         if (listAdapter.currentList.isEmpty()) {
-                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.EMPTY_DATA)
+                            showLayoutStatus(StatusFolderType.EMPTY_DATA)
                         } else {
                             viewModel.showLayoutStatus.value = false
                         }
@@ -152,7 +148,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
     private val requestDataFolderCloud: () -> Unit = {
         checkStatusUserToRequest({
             lifecycleScope.launch {
-                viewModel.requestPagingChooseFolderCloud(onError = {
+                viewModel.requestPagingChooseFolderCloud(onFailure = {
                     if (it == ServerResponseCode.NO_RESPONSE) {
                         requireActivity().showErrorDialog(ErrorType.TRANSMISSION_ERROR)
                     }
@@ -162,7 +158,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                     binding.swipeRefreshLayout.isRefreshing = false
                 }) { listFolder: List<Folder>, isEmpty: Boolean ->
                     if (isEmpty) {
-                        showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.EMPTY_DATA)
+                        showLayoutStatus(StatusFolderType.EMPTY_DATA)
                     } else {
                         // remove view reload
                         viewModel.showLayoutStatus.value = false
@@ -178,7 +174,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                     listAdapter.submitData(it)
                 }
             }
-        }, onFailure = {
+        }, onError = {
             binding.swipeRefreshLayout.isRefreshing = false
         })
     }
@@ -193,7 +189,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                 when (exception) {
                     ServerResponseCode.DEVICE_ERROR -> {
                         requireActivity().showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
-                        showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.REGISTER_DEVICE)
+                        showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                         onFailureCommon.invoke(exception)
                     }
                     ServerResponseCode.MAINTENANCE -> {
@@ -203,12 +199,12 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                         requireActivity().showErrorDialog(ErrorType.MOVE_FOLDER_SERVER_MAINTENANCE)
                     }
                     else -> {
-                        checkExceptionShowLayoutStatus(this@ChooseFolderFragment, exception)
+                        checkExceptionShowLayoutStatus(exception)
                     }
                 }
                 binding.swipeRefreshLayout.isRefreshing = false
             }
-        }, onFailure = {
+        }, onError = {
             binding.swipeRefreshLayout.isRefreshing = false
         })
     }
@@ -221,7 +217,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                 when (it) {
                     ServerResponseCode.MAINTENANCE -> {
                         activity.showErrorDialog(ErrorType.FOLDER_SERVER_MAINTENANCE)
-                        showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.RELOAD)
+                        showLayoutStatus(StatusFolderType.RELOAD)
                     }
                     ServerResponseCode.MAINTENANCE_READONLY -> {
                         activity.showErrorDialog(ErrorType.FOLDER_SERVER_MAINTENANCE_READONLY)
@@ -267,7 +263,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
         // Marks the folder the drafts already belong to. The full rebind makes already-bound rows
         // pick up the new id.
         folderActive?.let {
-            listAdapter.setMyFolderId(it.idSelf)
+            listAdapter.myFolderId = it.idSelf
             listAdapter.notifyDataSetChanged()
         }
         // Online mode fetches immediately, follows login changes, and supports pull-to-refresh.
@@ -281,7 +277,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                     if (status) {
                         requestDataFolderCloud()
                     } else {
-                        showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.LOGIN)
+                        showLayoutStatus(StatusFolderType.LOGIN)
                     }
                 }
             })
@@ -336,13 +332,13 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
             // draft decides whether the whole batch is handled as offline or online.
             if (listDraft.first().isOffline) {
                 // Moving draft OFFLINE to an OFFLINE FOLDER doesn't require a dialog
-                viewModel.moveDraftLocalToFolderLocal(folderEntity.id, listDraft, onSuccess = {
+                viewModel.moveDraftLocalToFolderLocal(folderEntity.id, listDraft, callback = {
                     actionDismiss(folderEntity)
                 })
             } else {
                 // Handle dialog show when draft type is ONLINE move to an OFFLINE FOLDER
                 val actionMoveDraftCloudToFolderLocal = {
-                    viewModel.moveDraftCloudToFolderLocal(folderEntity, listDraft, onError = {
+                    viewModel.moveDraftCloudToFolderLocal(folderEntity, listDraft, onFailure = {
                         viewModel.stateLiveData.value = false
                         if (it == null) {
                             // A null code means the failure was local, not a server response.
@@ -354,14 +350,14 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                                     // in the reload layout. Otherwise the common handler reports
                                     // it.
                                     if (folderType == FolderType.ONLINE) {
-                                        showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.RELOAD)
+                                        showLayoutStatus(StatusFolderType.RELOAD)
                                     } else {
                                         onFailureCommon.invoke(it)
                                     }
                                 }
                                 ServerResponseCode.DEVICE_ERROR -> {
                                     requireActivity().showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
-                                    showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.REGISTER_DEVICE)
+                                    showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                                     onFailureCommon.invoke(it)
                                 }
                                 ServerResponseCode.MAINTENANCE -> {
@@ -393,15 +389,15 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
             }
         } else {
             if (listDraft.first().isOnline) {
-                viewModel.moveDraftCloudToFolderCloud(folderEntity, listDraft, onError = {
+                viewModel.moveDraftCloudToFolderCloud(folderEntity, listDraft, onFailure = {
                     viewModel.stateLiveData.value = false
                     when (it) {
                         ServerResponseCode.NO_RESPONSE -> {
-                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.RELOAD)
+                            showLayoutStatus(StatusFolderType.RELOAD)
                         }
                         ServerResponseCode.DEVICE_ERROR -> {
                             requireActivity().showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
-                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.REGISTER_DEVICE)
+                            showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                             onFailureCommon.invoke(it)
                         }
                         ServerResponseCode.MAINTENANCE, ServerResponseCode.MAINTENANCE_READONLY -> {
@@ -413,16 +409,16 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
                     actionDismiss(folderEntity)
                 })
             } else {
-                viewModel.moveDraftLocalToFolderCloud(folderEntity, listDraft, onError = {
+                viewModel.moveDraftLocalToFolderCloud(folderEntity, listDraft, onFailure = {
                     viewModel.stateLiveData.value = false
                     when (it) {
                         ServerResponseCode.NO_RESPONSE -> {
-                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.RELOAD)
+                            showLayoutStatus(StatusFolderType.RELOAD)
                         }
                         ServerResponseCode.DEVICE_ERROR -> {
                             onFailureCommon.invoke(it)
                             requireActivity().showErrorDialog(ErrorType.DEVICE_WAS_REMOVED)
-                            showLayoutStatus(this@ChooseFolderFragment, StatusFolderType.REGISTER_DEVICE)
+                            showLayoutStatus(StatusFolderType.REGISTER_DEVICE)
                         }
                         ServerResponseCode.DRAFT_MAX_REGISTERED -> {
                             // A null billing status counts as free.

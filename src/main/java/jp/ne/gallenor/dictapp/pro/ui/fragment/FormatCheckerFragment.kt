@@ -34,7 +34,7 @@ class FormatCheckerFragment : Fragment() {
      */
     private fun updatePositionFormatCheckerTitle(item: FormatCheckerResponseData) {
         val indexOfItem = viewModel.listFormatChecker.indexOf(item)
-        val diff = item.target.length - item.replaceChecker.length
+        val diff = item.target.length - item.getReplaceChecker().length
         for (index in indexOfItem + 1 until viewModel.listFormatChecker.size) {
             if (!viewModel.listFormatChecker[index].isTitle) break
             viewModel.listFormatChecker[index].position = viewModel.listFormatChecker[index].position + diff
@@ -47,7 +47,7 @@ class FormatCheckerFragment : Fragment() {
      */
     private fun updatePositionFormatCheckerContent(item: FormatCheckerResponseData) {
         val indexOfItem = viewModel.listFormatChecker.indexOf(item)
-        val diff = item.target.length - item.replaceChecker.length
+        val diff = item.target.length - item.getReplaceChecker().length
         for (index in indexOfItem + 1 until viewModel.listFormatChecker.size) {
             viewModel.listFormatChecker[index].position =
                 viewModel.listFormatChecker[index].position + diff
@@ -61,7 +61,7 @@ class FormatCheckerFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(CreationViewModel::class.java)
         binding.viewModel = viewModel
         // True when at least one item has an empty replaceChecker.
-        binding.hasParenthesis = viewModel.listFormatChecker.any { it.replaceChecker.isEmpty() }
+        binding.hasParenthesis = viewModel.listFormatChecker.any { it.getReplaceChecker().isEmpty() }
 
         // create and set adapter
         adapter = FormatCheckerAdapter(viewModel)

@@ -40,6 +40,7 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.settingApp
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 import jp.ne.gallenor.dictapp.pro.util.extensions.showLayoutStatus
 import jp.ne.gallenor.dictapp.pro.util.extensions.startTimer
+import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -110,6 +111,18 @@ class HomeFragment :
             mTitle = folder.name
             binding.appBarLayout.title = mTitle
             binding.appBarLayout.root.visibility = View.VISIBLE
+            binding.appBarLayout.textViewToolbarRight.text = R.string.edit_draft.toAppString()
+            // The edit button switches selection mode on and off, as the Home tab's toolbar does.
+            binding.appBarLayout.textViewToolbarRight.setOnClickListener {
+                if (viewModel.actionSelectedListDraft.value == DraftViewModel.SelectListDraft.HIDE) {
+                    viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.DISABLE
+                    viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.SHOW
+                    binding.appBarLayout.textViewToolbarRight.text = R.string.cancel.toAppString()
+                } else {
+                    viewModel.actionSelectedListDraft.value = DraftViewModel.SelectListDraft.HIDE
+                    binding.appBarLayout.textViewToolbarRight.text = R.string.edit_draft.toAppString()
+                }
+            }
         } ?: run { binding.appBarLayout.root.visibility = View.GONE }
 
         setupRecyclerView()
@@ -139,7 +152,6 @@ class HomeFragment :
                     if (it) requestDataDraftCloudWithLoadSettingSort() else showLayoutStatus(StatusFolderType.LOGIN)
                 }
             }
-            requestDataDraftCloudWithLoadSettingSort()
         } else {
             binding.swipeRefreshLayout.isRefreshing = false
             binding.swipeRefreshLayout.isEnabled = false
@@ -178,8 +190,26 @@ class HomeFragment :
             }
         }
         viewModel.actionSelectedListDraft.observe(viewLifecycleOwner) {
+            // Leaving selection mode clears both pages; the other actions are for the page shown.
+            if (it == DraftViewModel.SelectListDraft.HIDE) {
+                listAdapter.currentList.forEach { draft -> draft.selected = false }
+                listAdapter.notifyDataSetChanged()
+                binding.linearLayoutAddDraft.visibility = View.VISIBLE
+                binding.swipeRefreshLayout.isEnabled = isOnline()
+                if (mFolder != null) binding.appBarLayout.textViewToolbarRight.text = R.string.edit_draft.toAppString()
+                return@observe
+            }
             if (!isResumed) return@observe
             when (it) {
+                // Only redraws: the pager sets DISABLE right before SHOW, and changing the value
+                // again here would keep other observers from seeing SHOW.
+                DraftViewModel.SelectListDraft.SHOW -> {
+                    listAdapter.notifyDataSetChanged()
+                    binding.linearLayoutAddDraft.visibility = View.INVISIBLE
+                    binding.swipeRefreshLayout.isEnabled = false
+                    if (isOnline()) viewModel.countDraftCloudSelected.value = 0
+                    else viewModel.countDraftLocalSelected.value = 0
+                }
                 DraftViewModel.SelectListDraft.LEFT_CLICKED -> {
                     val selected = drafts(listAdapter.currentList).filter { draft -> draft.selected }
                     if (selected.isNotEmpty()) {
@@ -189,13 +219,6 @@ class HomeFragment :
                 DraftViewModel.SelectListDraft.RIGHT_CLICKED -> {
                     val selected = drafts(listAdapter.currentList).filter { draft -> draft.selected }
                     if (selected.isNotEmpty()) DeleteDraftList(this, selected).invoke()
-                }
-                DraftViewModel.SelectListDraft.HIDE -> {
-                    listAdapter.selectedLimitItem(false)
-                    listAdapter.currentList.forEach { draft -> draft.selected = false }
-                    listAdapter.notifyDataSetChanged()
-                    binding.linearLayoutAddDraft.visibility = View.VISIBLE
-                    binding.swipeRefreshLayout.isEnabled = isOnline()
                 }
                 else -> {
                 }
@@ -253,9 +276,7 @@ class HomeFragment :
         if (isAdded) {
             checkStatusUserToRequest({
                 loadSettingOrderCloud(saveSortCloud)
-            }, {
-                binding.swipeRefreshLayout.isRefreshing = false
-            })
+            }, RequestDataCloudRefreshStop(this))
         }
     }
 
@@ -314,7 +335,7 @@ class HomeFragment :
                         viewModel.mPointYAnchorWindowOfItem = it + 75.px
                         viewModel.absoluteYShowTutorial.value = viewModel.mPointYAnchorWindowOfItem
                     }
-                    binding.editTutorImg.startTimer(3) { disableTutorial() }
+                    binding.editTutorImg.startTimer(3, HomeDisableTutorialAction(this))
                 }
             }, 200)
         }

@@ -72,7 +72,7 @@ class LoginFragment: Fragment() {
                     onSuccess = {
                         //ログイン
                         loginUtil.login()
-                    }, onError = { error, isLogin ->
+                    }, onFailure = { error, isLogin ->
                         handleServerCheckError(error, isLogin)
                     }
                 )

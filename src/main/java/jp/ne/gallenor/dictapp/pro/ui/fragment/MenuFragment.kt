@@ -270,7 +270,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
         } else {
             viewModel.getDashboardSummaryAndSetting(
                 requireActivity(),
-                onError = { error ->
+                onFailure = { error ->
                     updateDashboard(errorCode = error)
                 }
             ) { summary, setting ->
@@ -483,10 +483,10 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
             } else {
                 // The cached registration flag gives an immediate message before
                 // checkDeviceRegister runs.
-                viewModel.messageDevice.value = toAppString(
+                viewModel.messageDevice.value = (
                     if (DraftApplication.instance.deviceRegistered) R.string.registered_device
                     else R.string.unregister_device
-                )
+                ).toAppString()
                 viewModel.checkDeviceRegister(onFailureCommon)
             }
 

@@ -173,9 +173,9 @@ class ProgressChartPagerFragment : Fragment() {
     private fun setHighlight() {
         binding.chartSelectedDate.visibility = View.VISIBLE
         // 選択した日付
-        binding.chartSelectedDate.text = viewModel.selectedDate
+        binding.chartSelectedDate.text = viewModel.getSelectedDate()
         // 選択した日付の単語数
-        binding.chartTotalContent.text = viewModel.selectedWordCount
+        binding.chartTotalContent.text = viewModel.getSelectedWordCount()
     }
 
     /**
@@ -189,7 +189,7 @@ class ProgressChartPagerFragment : Fragment() {
         lineChart.highlightValue(null)
         binding.chartSelectedDate.visibility = View.GONE
         // 期間単語総数
-        binding.chartTotalContent.text = viewModel.totalWordCount
+        binding.chartTotalContent.text = viewModel.getTotalWordCount()
     }
 
     /**
@@ -197,11 +197,11 @@ class ProgressChartPagerFragment : Fragment() {
      */
     private fun setContentText() {
         // 年月日
-        binding.chartPeriod.text = viewModel.rangeDate
+        binding.chartPeriod.text = viewModel.getRangeDate()
         // 1日平均
-        binding.chartAverageContent.text = viewModel.averageWordCount
+        binding.chartAverageContent.text = viewModel.getAverageWordCount()
         // 期間総数
-        binding.chartTotalContent.text = viewModel.totalWordCount
+        binding.chartTotalContent.text = viewModel.getTotalWordCount()
     }
 
     /**

@@ -88,13 +88,13 @@ class ProofreadingFragment : BaseViewModelFragment<FragmentProofreadingBinding, 
         dialog.setCancelable(false)
 
         // The casts fail if the layout has no view with these ids.
-        val textViewTitle = dialog.findViewById(R.id.text_view_title) as TextView
-        val textViewContent = dialog.findViewById(R.id.text_view_content) as TextView
+        val textViewTitle = dialog.findViewById<TextView>(R.id.text_view_title)!!
+        val textViewContent = dialog.findViewById<TextView>(R.id.text_view_content)!!
 
         textViewTitle.text = R.string.title_dialog_format_checker.toAppString()
         textViewContent.text = R.string.content_dialog_format_checker.toAppString()
 
-        val btnOk = dialog.findViewById(R.id.btnOk) as TextView
+        val btnOk = dialog.findViewById<TextView>(R.id.btnOk)!!
         btnOk.setOnClickListener {
             dialog.dismiss()
         }

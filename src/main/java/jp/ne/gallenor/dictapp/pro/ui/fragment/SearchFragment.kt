@@ -214,7 +214,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
                 // Suggestions are shown only for the first two tabs, which are the ones that are
                 // never locked.
                 viewModel.showSuggestSearch.postValue(selectedTabPosition < 2)
-                viewModel.setIndexTab(selectedTabPosition)
+                viewModel.indexTab = selectedTabPosition
                 Timber.d("selectedTabPosition %s", selectedTabPosition)
             }
         })

@@ -58,12 +58,12 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
             // the content is non-null and non-empty.
             funShare = {
                 parentViewModel?.backToCreateDraft(this@SettingCreationFragment)
-                if(viewModel.content.value?.isNotEmpty() == true) startActivity(viewModel.createIntentShare())
+                if(this@SettingCreationFragment.viewModel.content.value?.isNotEmpty() == true) startActivity(this@SettingCreationFragment.viewModel.createIntentShare())
             }
             funBackup = {
                 if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
                     TapLogEvent.TapBackup.log()
-                    viewModel.checkHasBackup({
+                    this@SettingCreationFragment.viewModel.checkHasBackup({
                         when (it) {
                             ServerResponseCode.MAINTENANCE -> {
                                 requireActivity().showErrorDialog(ErrorType.BACKUP_SERVER_MAINTENANCE)
@@ -75,20 +75,20 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
                                 requireActivity().showErrorDialog(ErrorType.MSG_DEVICE_ERROR)
                                 // Only DEVICE_ERROR both shows a dialog and passes the code to
                                 // handleException; every other listed code only shows its dialog.
-                                viewModel.handleException(requireActivity(), it)
+                                this@SettingCreationFragment.viewModel.handleException(requireActivity(), it)
                             }
                             ServerResponseCode.DRAFT_NOT_EXIST -> {
                                 requireActivity().showErrorDialog(ErrorType.BACKUP_DRAFT_NOT_EXIST)
                             }
 
                             else -> {
-                                viewModel.handleException(requireActivity(), it)
+                                this@SettingCreationFragment.viewModel.handleException(requireActivity(), it)
                             }
                         }
 
                     }, {
                         if (it.backup_exist) {
-                            viewModel.showBackupResult()
+                            this@SettingCreationFragment.viewModel.showBackupResult()
                         } else {
                             activity?.showErrorDialog(ErrorType.MSG_NO_BACKUP)
                         }
@@ -122,7 +122,7 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
             binding.settingWriteMode.setOnClickListener {
                 TapLogEvent.TapWritingMode.log()
                 parentViewModel?.moveToScreen?.value = SettingWriteModeFragment.newInstance()
-                this@SettingCreationFragment.viewModel.setShowPopupWriteMode(true)
+                this@SettingCreationFragment.viewModel.isShowPopupWriteMode = true
             }
         }, 500L)
 
@@ -132,9 +132,9 @@ class SettingCreationFragment : BaseViewModelFragment<DialogFragmentSettingCreat
     private fun setupWriteMode() {
         // The default write mode applies once per new draft; clearing the flag keeps reopening
         // from resetting it.
-        if (viewModel.isCreateNewDraft()) {
-            viewModel.indexActivated.value = viewModel.getDefaultWriteMode()
-            viewModel.setCreateNewDraft(false)
+        if (viewModel.isCreateNewDraft) {
+            viewModel.indexActivated.value = viewModel.defaultWriteMode
+            viewModel.isCreateNewDraft = false
         } else if (!viewModel.isOnline) {
             draftApp.mBillingStatus?.let {
                 if (it.isFree) {

@@ -147,7 +147,7 @@ class SettingPhraseFragment : BaseViewModelFragment<FragmentSettingPhraseBinding
             resources.getDimension(R.dimen.swipe_button_width).toInt()
         ) {
             override fun instantiateMyButton(
-                viewHolder: RecyclerView.ViewHolder,
+                viewHolder: RecyclerView.ViewHolder?,
                 buffer: MutableList<RecyclerSwipeButton>
             ) {
                 // Each row gets exactly one swipe button, for delete.
@@ -164,7 +164,7 @@ class SettingPhraseFragment : BaseViewModelFragment<FragmentSettingPhraseBinding
             resources.getDimension(R.dimen.swipe_button_text_size).toInt(),
             R.drawable.ic_trash_can,
             requireActivity().getColor(R.color.pink_dark),
-            object : RecyclerSwipeButtonClickListener() {
+            object : RecyclerSwipeButtonClickListener {
                 override fun onClick(pos: Int) {
                     //ここで削除.
                     settingPhraseAdapter.notifyDataSetChanged()

@@ -63,7 +63,7 @@ class SettingQuickKeyboardFragment :
                         // With no billing status yet, the banner and the premium flag keep their
                         // current state.
                         billingStatus?.run {
-                            if (isPaid()) {
+                            if (isPaid) {
                                 binding.premium.visibility = View.GONE
                                 binding.lineTopBanner.visibility = View.GONE
                                 viewModel.isAccountPremium.value = true
@@ -80,7 +80,7 @@ class SettingQuickKeyboardFragment :
 
         // The write mode is logged by ordinal, so reordering its enum changes the logged value.
         // The first constant logs "0".
-        ScreenLogEvent.DisplayQkbSetting.setData(viewModel.getWriteMode().ordinal.toString())
+        ScreenLogEvent.DisplayQkbSetting.setData(viewModel.writeMode.ordinal.toString())
             .log()
     }
 

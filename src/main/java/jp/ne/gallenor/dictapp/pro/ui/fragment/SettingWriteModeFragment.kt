@@ -44,7 +44,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         val originalMode = viewModel.indexActivated.value
         // Records the mode in effect before any change, before a logged-out user is forced to 0
         // below.
-        originalMode?.let { viewModel.setWriteModeBeforeChange(it) }
+        originalMode?.let { viewModel.writeModeBeforeChange = it }
 
         if ( viewModel.isOnline ) {
             binding.linearLayout.layoutParams.height = heightPopupOnline!!
@@ -71,7 +71,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
             saveWriteMode(requireActivity(), writeModeFragment) {
                 parentFragment?.childFragmentManager?.popBackStack()
                 viewModel.indexActivated.value = writeModeFragment
-                viewModel.setShowPopupWriteMode(false)
+                viewModel.isShowPopupWriteMode = false
             }
         }
 
@@ -109,7 +109,7 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         binding.done.setOnClickListener {
             //図ログ 執筆設定画面で、「閉じる」をします
             TapLogEvent.TapWritingModeClose.log()
-            viewModel.setShowPopupWriteMode(false)
+            viewModel.isShowPopupWriteMode = false
             val writeModeFragment = if(binding.standardMode.isChecked) 0 else 1
             viewModel.getSettingQuickKeyboard(requireActivity(), writeModeFragment)
             // The saved mode comes from indexActivated, not from the radio buttons. If it is null,

@@ -59,7 +59,7 @@ class SettingWritingModeDetailFragment :
                         it.showErrorDialog(
                             errorType = if (viewModel.writeMode == SettingWritingModeViewModel.SettingWritingMode.USUALLY) ErrorType.MSG_RESET_STANDARD
                             else ErrorType.MSG_RESET_NOVEL,
-                            positiveCallback = {
+                            confirm = {
                                 TapLogEvent.ExecuteWritingModeReset
                                     .setData(viewModel.writeMode.ordinal.toString())
                                     .log()
@@ -94,11 +94,11 @@ class SettingWritingModeDetailFragment :
                                     PremiumSubscriptionRequestDialog.show(it)
                                 }
                             },
-                            cancelCallback = {},
-                            isShowCanceled = true,
-                            positiveTextId = R.string.reset,
-                            negativeTextId = R.string.cancel,
-                            buttonColor = R.color.color_dialog_reset_write_mode
+                            cancel = {},
+                            hasCancelButton = true,
+                            positiveText = R.string.reset,
+                            negativeText = R.string.cancel,
+                            colorPositive = R.color.color_dialog_reset_write_mode
                         )
                     }
                 }

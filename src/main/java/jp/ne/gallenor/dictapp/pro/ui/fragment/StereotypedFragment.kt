@@ -28,7 +28,7 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
      * Measured height is 0 until the toolbar has been laid out, and the cast throws unless the
      * host is CreationActivity.
      */
-    private val actionBarHeight get() = (activity as CreationActivity).findViewById<Toolbar>(R.id.toolbar).measuredHeight
+    private val actionBarHeight get() = (activity as CreationActivity).findViewById<Toolbar>(R.id.toolbar)!!.measuredHeight
     private lateinit var settingPhraseAdapter: StereotypeAdapter
     private lateinit var viewModelParent: CreationViewModel
     var layoutSize: LayoutSize = LayoutSize.MIDDLE
@@ -43,7 +43,7 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
         var originHeight: Int? = null
         // With no entity or no phrase list, nothing is submitted and the bindings stay unset.
         viewModelParent.settingPhraseEntity.value?.let { settingPhraseEntity ->
-            settingPhraseEntity.getPhrases()?.let { format ->
+            settingPhraseEntity.phrases?.let { format ->
                 settingPhraseAdapter.submitList(format)
                 binding.viewModel = viewModel
                 // An empty list still binds the view model but sets hasData to false.

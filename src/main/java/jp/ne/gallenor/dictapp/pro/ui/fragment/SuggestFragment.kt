@@ -69,7 +69,7 @@ class SuggestFragment : Fragment() {
             },
             viewModel.isShowSuggestHeaderBanner()
         )
-        adapter.onEmotionalListCellClickListener =
+        adapter.setOnEmotionalListCellClickListener(
             object : SuggestAdapter.OnEmotionalListCellClickListener {
                 override fun onEmotionalListButtonClick(position: Int) {
                     if (draftApp.loggedIn) {
@@ -97,7 +97,7 @@ class SuggestFragment : Fragment() {
                         premiumSubscriptionRequest(adapter)
                     }
                 }
-            }
+            })
         binding.suggestList.adapter = adapter
         binding.feedbackImg.setOnClickListener {
             FeedbackDialog.show(requireActivity())

@@ -51,7 +51,7 @@ abstract class BaseViewModel : ViewModel() {
     @Suppress("PropertyName")
     val stateLiveData = MutableLiveData<Boolean>()
     private var interstitial: POBInterstitial? = null
-    val deviceId get() = DraftApplication.instance.deviceId
+    val deviceId get() = DraftApplication.instance.deviceId_2
     var mTimeCurrent: Long = 0
     /**
      * Maps a server result code to the matching dialog or forced logout. onConfirm is passed only

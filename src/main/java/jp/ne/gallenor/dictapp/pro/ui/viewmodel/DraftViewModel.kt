@@ -120,7 +120,7 @@ open class DraftViewModel : BaseViewModel() {
         isOnline: Boolean,
         folder: Folder?,
         onFailure: ((exception: ServerResponseCode) -> Unit)? = null,
-        onSuccess: (sort: SortEntity?) -> Unit
+        onSuccess: (sort: SortEntity) -> Unit
     ) {
         if (isOnline) {
             if (valueSort == SortEntity.Sort.MANUAL) {

@@ -71,7 +71,7 @@ class FolderFragmentViewModel : BaseViewModel() {
         sort: SortEntity, initialLoadSize: Int = 20
     ): Flow<PagingData<Folder>> {
         // cachedIn keeps loaded pages for the lifetime of viewModelScope, so re-collecting after a
-        // configuration change reuses them instead of starting a new FolderCloudPagingSource.
+        // configuration change reuses them instead of starting a new FolderDataSource.
         return Pager(
             config = PagingConfig(
                 pageSize = 20,

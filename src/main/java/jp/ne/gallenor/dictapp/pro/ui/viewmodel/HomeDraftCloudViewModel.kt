@@ -21,7 +21,7 @@ class HomeDraftCloudViewModel : DraftViewModel() {
     var currentPagingSourceFolderDraft: DraftDataSource? = null
 
     fun requestAllDraftCloud(
-        folder: Folder,
+        folder: Folder?,
         sort: SortEntity,
         initialLoadSize: Int = 20,
         onFailure: ((ServerResponseCode) -> Unit)? = null
@@ -49,7 +49,7 @@ class HomeDraftCloudViewModel : DraftViewModel() {
      * Same paging setup as requestAllDraftCloud, but with filtering = true.
      */
     fun requestFolderDraftCloud(
-        folder: Folder,
+        folder: Folder?,
         sort: SortEntity,
         initialLoadSize: Int = 20,
         onFailure: ((ServerResponseCode) -> Unit)? = null

@@ -131,6 +131,10 @@ public class UndoRedoHelper {
         mCustomTextWatcher.isFirst = true;
     }
 
+    public void makeBatch(UndoRedoItem item, boolean isPaste) {
+        mCustomTextWatcher.makeBatch(item, isPaste);
+    }
+
     public void disconnect() {
         mTextView.removeTextChangedListener(mCustomTextWatcher);
     }
