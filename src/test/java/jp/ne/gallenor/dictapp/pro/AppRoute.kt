@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro
 
+import android.Manifest
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,6 +20,8 @@ import java.util.concurrent.TimeUnit
 object AppRoute {
     fun start(): Activity {
         online()
+        // The person answered the notification permission's question already.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }
     }
 
