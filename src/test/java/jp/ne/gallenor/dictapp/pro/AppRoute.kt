@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import jp.ne.gallenor.dictapp.pro.ui.activity.SplashActivity
 import org.robolectric.Robolectric
+import standin.api.ApiStandIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -18,7 +19,16 @@ import java.util.concurrent.TimeUnit
 
 /** Test helper: starts the app from its launcher and follows the screens it opens. */
 object AppRoute {
+    /** The app's API, answered by the stand-in on this machine's loopback address; the app reaches it through its URL settings. */
+    val server: ApiStandIn by lazy {
+        ApiStandIn.start(0).also {
+            System.setProperty("api.base.url", "http://127.0.0.1:${it.port()}/")
+            System.setProperty("licensing.base.url", "http://localhost:${it.port()}/")
+        }
+    }
+
     fun start(): Activity {
+        server
         online()
         // The person answered the notification permission's question already.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
