@@ -5,6 +5,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import jp.ne.gallenor.dictapp.pro.ui.activity.SplashActivity
@@ -46,6 +47,20 @@ object AppRoute {
     /** Runs the main looper for a while, so posted and delayed work (splash delay, tasks) is done. */
     fun settle(seconds: Long = 3) {
         repeat(seconds.toInt() * 10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    /** A first launch taken as a person does: accept the terms, pass the tutorial, use the app without logging in. */
+    fun toHome(): Activity {
+        val agreement = next(start())!!
+        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
+        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
+        agreement.findViewById<View>(R.id.agree_btn).performClick()
+        val tutorial = next(agreement)!!
+        tutorial.findViewById<View>(R.id.start_btn).performClick()
+        val login = next(tutorial)!!
+        login.findViewById<View>(R.id.do_not_login).performClick()
+        settle()
+        return next(login)!!
     }
 
     /** Opens the screen that [from] started last, or null when it started none. */

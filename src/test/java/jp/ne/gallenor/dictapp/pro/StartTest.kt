@@ -3,6 +3,7 @@ package jp.ne.gallenor.dictapp.pro
 import com.google.firebase.firestore.FirebaseFirestore
 import jp.ne.gallenor.dictapp.pro.ui.activity.AgreementActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.ForceUpdateActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.LoginActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.TutorialActivity
 import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
@@ -48,6 +49,11 @@ class StartTest {
         // On the next start the terms stay accepted: no agreement screen.
         val again = AppRoute.next(AppRoute.start())!!
         assertEquals(LoginActivity::class.java, again.javaClass)
+    }
+
+    @Test
+    fun withoutLoggingInTheHomeScreenOpens() {
+        assertEquals(HomeActivity::class.java, AppRoute.toHome().javaClass)
     }
 
     @Test

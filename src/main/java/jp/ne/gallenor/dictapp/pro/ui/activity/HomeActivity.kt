@@ -291,7 +291,7 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
         } else {
             InAppMessageTriggerEvent.OPEN_HOME_VIEW.trigger()
             ScreenLogEvent.OpenHomeScreen.setData(
-                arrayOf(
+                *arrayOf(
                     if (this.getDraftApp().loggedIn) "login" else "logout",
                     this.getDraftApp().userStatusStr
                 )
