@@ -44,6 +44,7 @@ public final class ApiStandIn {
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, Store> users = new HashMap<>();
+    private final java.util.Set<String> ended = new java.util.HashSet<>();
     private boolean paidAll;
     private long backupSeq;
 
@@ -76,6 +77,52 @@ public final class ApiStandIn {
     /** For tests only: one user's billing status, by the GTICKET value of its cookie. */
     public synchronized void setPaid(String ticket, boolean paid) {
         user(ticket).paid = paid;
+    }
+
+    /** For tests only: the account name that /account answers for the session of this ticket. */
+    public synchronized String accountName(String ticket) {
+        return accountName(user(ticket));
+    }
+
+    /** For tests only: the ids of the devices registered for the session of this ticket. */
+    public synchronized List<String> deviceIds(String ticket) {
+        return new ArrayList<>(user(ticket).devices.keySet());
+    }
+
+    /** For tests only: registers another device of the same user, as that device's own app would. */
+    public synchronized void addDevice(String ticket, String id, String name) {
+        Store.Device d = new Store.Device();
+        d.id = id;
+        d.name = name;
+        d.registDate = Store.now();
+        user(ticket).devices.put(id, d);
+    }
+
+    /** For tests only: the session ends (as when the ID service signs the user out): every later call with it is refused. */
+    public synchronized void endSession(String ticket) {
+        ended.add(ticket);
+    }
+
+    /** For tests only: the documents the user of this ticket holds, each as {id, title, text}. */
+    public synchronized List<String[]> documents(String ticket) {
+        List<String[]> out = new ArrayList<>();
+        for (Store.Doc d : user(ticket).docs.values()) out.add(new String[]{d.id, d.title, d.text});
+        return out;
+    }
+
+    /** For tests only: a newer copy of a document, saved as from another device. */
+    public synchronized void saveFromOtherDevice(String ticket, String id, String title, String text) {
+        Store u = user(ticket);
+        Store.Doc d = u.docs.get(id);
+        if (d == null) d = newDoc(u, id);
+        d.title = title;
+        d.text = text;
+        // Another stamp than the app holds, even within the same second.
+        d.lastUpdate = Store.now().equals(d.lastUpdate) ? String.valueOf(Long.parseLong(d.lastUpdate) + 1) : Store.now();
+    }
+
+    private static String accountName(Store u) {
+        return "user_" + Integer.toHexString(u.key.hashCode());
     }
 
     public static void main(String[] args) throws Exception {
@@ -174,11 +221,11 @@ public final class ApiStandIn {
                 return post ? Lang.variants(r.p("sentence", "")) : notFound();
             default:
         }
-        if (r.ticket == null) return err(AUTHENTICATION_ERROR, "not_logged_in");
+        if (r.ticket == null || ended.contains(r.ticket)) return err(AUTHENTICATION_ERROR, "not_logged_in");
         Store u = user(r.ticket);
         switch (s0) {
             case "account":
-                return get ? ok("account_name", "user_" + Integer.toHexString(u.key.hashCode())) : notFound();
+                return get ? ok("account_name", accountName(u)) : notFound();
             case "billing_status":
                 return get ? ok("billing_status", paid(u) ? 1 : 0, "platform", paid(u) ? "googleplay" : null) : notFound();
             case "devices":
@@ -556,7 +603,8 @@ public final class ApiStandIn {
         }
         if (kind.equals("folder_settings")) {
             String folderId = r.p("folder_id", "");
-            if (!folderId.isEmpty() && !u.folders.containsKey(folderId)) return err(FOLDER_NOT_EXIST, "folder_not_exist");
+            // "all" is the app's key for the Home list, which lies in no folder.
+            if (!folderId.isEmpty() && !folderId.equals("all") && !u.folders.containsKey(folderId)) return err(FOLDER_NOT_EXIST, "folder_not_exist");
             Map<String, String> m = u.folderSettings.computeIfAbsent(folderId, k -> new HashMap<>());
             if (!get) {
                 m.put(key, value);

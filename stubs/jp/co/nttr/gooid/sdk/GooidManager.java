@@ -1,7 +1,7 @@
 // Stand-in for the goo ID sign-in SDK's manager (vendor SDK and sign-in service, not served
 // here). There is no auth server or browser step: login and register succeed at once with a
 // ticket made here, kept in this app's SharedPreferences; refresh swaps it for a new one, and
-// logout forgets it. Callbacks are posted on the main looper, as a UI-driven sign-in would be.
+// logout forgets it; a test can make it refuse sign-ins. Callbacks are posted on the main looper, as a UI-driven sign-in would be.
 // The app turns the ticket into its own session cookie.
 package jp.co.nttr.gooid.sdk;
 
@@ -18,6 +18,13 @@ public class GooidManager {
     private static final String PREFS = "gooid_standin";
     private static final String KEY_TICKET = "ticket";
 
+    private static boolean refusing;
+
+    /** For tests: the ID service refuses the next sign-ins (as for a wrong password) until set back. */
+    public static void setRefusing(boolean refuse) {
+        refusing = refuse;
+    }
+
     private final SharedPreferences prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -31,6 +38,10 @@ public class GooidManager {
     }
 
     public void login(Activity activity, GooidProviderId providerId, GooidManagerCallback<GooidAuthResult> callback) {
+        if (refusing) {
+            mainHandler.post(() -> callback.onError(new GooidException("sign-in refused")));
+            return;
+        }
         succeedWithNewTicket(callback);
     }
 

@@ -44,9 +44,15 @@ object AppRoute {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** Runs the main looper for a while, so posted and delayed work (splash delay, tasks) is done. */
+    /** Runs the main looper for a while, so posted and delayed work (splash delay, tasks) is done; the app's
+     *  database and network threads run in real time meanwhile. */
     fun settle(seconds: Long = 3) {
-        repeat(seconds.toInt() * 10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(seconds.toInt() * 10) { step() }
+    }
+
+    private fun step() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
     }
 
     /** A first launch taken as a person does: accept the terms, pass the tutorial, use the app without logging in. */
@@ -65,8 +71,10 @@ object AppRoute {
 
     /** Opens the screen that [from] started last, or null when it started none. */
     fun next(from: Activity): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: return null
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        var intent = shadowOf(from).nextStartedActivity
+        repeat(50) { if (intent == null) { step(); intent = shadowOf(from).nextStartedActivity } }
+        if (intent == null) return null
+        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 

@@ -116,7 +116,7 @@ public final class FolderDao_Impl implements FolderDao {
     this.__preparedStmtOfDeleteByFolderId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM FolderDraftCrossRefEntity WHERE folderId = ?";
+        final String _query = "DELETE FROM folder WHERE folderId = ?";
         return _query;
       }
     };
@@ -425,8 +425,10 @@ public final class FolderDao_Impl implements FolderDao {
 
   @Override
   public LiveData<List<FolderEntity>> getAllFolderOrderByUpdateAt(final int isDes) {
-    final String _sql = "SELECT * FROM folder ORDER BY updated_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM folder ORDER BY CASE WHEN ? = 1 THEN updated_at END DESC, CASE WHEN ? = 0 THEN updated_at END ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, isDes);
+    _statement.bindLong(2, isDes);
     return __db.getInvalidationTracker().createLiveData(new String[]{"folder"}, false, new Callable<List<FolderEntity>>() {
       @Override
       public List<FolderEntity> call() throws Exception {
@@ -472,8 +474,10 @@ public final class FolderDao_Impl implements FolderDao {
 
   @Override
   public LiveData<List<FolderEntity>> getAllFolderOrderByCreateAt(final int isDes) {
-    final String _sql = "SELECT * FROM folder ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM folder ORDER BY CASE WHEN ? = 1 THEN created_at END DESC, CASE WHEN ? = 0 THEN created_at END ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, isDes);
+    _statement.bindLong(2, isDes);
     return __db.getInvalidationTracker().createLiveData(new String[]{"folder"}, false, new Callable<List<FolderEntity>>() {
       @Override
       public List<FolderEntity> call() throws Exception {
@@ -519,8 +523,10 @@ public final class FolderDao_Impl implements FolderDao {
 
   @Override
   public LiveData<List<FolderEntity>> getAllFolderOrderByTitle(final int isDes) {
-    final String _sql = "SELECT * FROM folder ORDER BY name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM folder ORDER BY CASE WHEN ? = 1 THEN name END DESC, CASE WHEN ? = 0 THEN name END ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, isDes);
+    _statement.bindLong(2, isDes);
     return __db.getInvalidationTracker().createLiveData(new String[]{"folder"}, false, new Callable<List<FolderEntity>>() {
       @Override
       public List<FolderEntity> call() throws Exception {

@@ -1059,6 +1059,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
             handleSaveCloudDraftError(it, mSaveAndFinish)
             viewModel.stateLiveData.value = false
         }) {
+            viewModel.savingDraft = false
             if (showToast) showMessageSaveSuccess()
             if (mSaveAndFinish) finishCloudDraft()
         }
@@ -2626,8 +2627,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                         viewModel.handleException(this, error)
                     }
                 }
-            }) {
-            }
+            }, onSuccess = AddBackupCallback)
         }
     }
 
@@ -2701,11 +2701,11 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                 saveCloudDraft(showToast = false)
             }
         }, 30000L, 30000L, TimeUnit.MILLISECONDS)
-        // A new executor is created on every resume, but nothing is scheduled on it here.
+        // A new executor is created on every resume; the periodic backup is scheduled on it.
         schedulerAutoBackupDraft = Executors.newSingleThreadScheduledExecutor()
         getBillingStatus({
             getDefaultWriteMode(this)
-            getSettingBackup { addBackup(it) }
+            getSettingBackup { addBackup(it); AutoBackupTask(this)(it) }
         }, {
             getDefaultWriteMode(this)
         })

@@ -312,6 +312,13 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
             DraftNotifyManager.homeActionExecuted()
         }
         resetViewPagerPos()
+        // Back from a long enough editor session: ask for a review (popped by its buttons).
+        if (viewModel.isTimeToShowAppReviewDialog(this)) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.home_container, AppReviewFragment.newInstance())
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     override fun onPause() {
@@ -361,6 +368,12 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
                 (this as RecyclerView).scrollToPosition(pos)
             }, 200L)
         }
+    }
+
+    // The editor asks, through its result, for the write-mode settings on the Menu tab.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data?.getBooleanExtra(CreationActivity.EXTRA_MOVE_WM_SETTING, false) == true) goToTabWriteModeSetting()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -30,8 +30,8 @@ fun List<AccordionSectionModel>.row(indexPath: IndexPath): AccordionRowModel? {
 /**
  * Flattens sections into display rows: a header for each section, then its rows, optionally
  * followed by a collapse row. The collapse flag comes from the old list at the same position,
- * falling back to the section's own flag. In pureIndexPath, `section` holds the index within the
- * section and `row` holds the section index. This changes pureIndexPath on the input rows.
+ * falling back to the section's own flag. In pureIndexPath, `section` holds the section index and
+ * `row` the index within the section. This changes pureIndexPath on the input rows.
  */
 fun List<AccordionSectionModel>.setup(oldPureList: List<AccordionSectionModel>? = null, specifedItem: AccordionRowModel? = null): List<AccordionRowModel> {
     val rows = mutableListOf<AccordionRowModel>()
@@ -46,11 +46,11 @@ fun List<AccordionSectionModel>.setup(oldPureList: List<AccordionSectionModel>? 
         if (oldSection != null && oldSection.title == pureSection.title) {
 
             // Modify of RowType SectionHeader
-            val rowSection = AccordionRowAsSectionModel(pureSection.title, IndexPath(section = 0, row = section))
+            val rowSection = AccordionRowAsSectionModel(pureSection.title, IndexPath(section = section, row = 0))
             rowSection.id = oldSection.id
             rows.add(rowSection)
         } else {
-            rows.add(AccordionRowAsSectionModel(pureSection.title, pureIndexPath = IndexPath(section = 0, row = section)))
+            rows.add(AccordionRowAsSectionModel(pureSection.title, pureIndexPath = IndexPath(section = section, row = 0)))
         }
 
         for ((indexInSection, pureRow) in pureSection.rows.mapIndexed { x, accordionRowModel -> Pair(x, accordionRowModel) }) {
@@ -59,17 +59,17 @@ fun List<AccordionSectionModel>.setup(oldPureList: List<AccordionSectionModel>? 
             // 0, row 1, collapse row.
             if (pureSection.accordionStartIndex != null && pureSection.accordionStartIndex!! <= indexInSection && !collapse) {
                 // This is Collapse mode
-                rows.add(AccordionRowAsCollapseModel(null, pureIndexPath = IndexPath(section = 0, row = section)))
+                rows.add(AccordionRowAsCollapseModel(null, pureIndexPath = IndexPath(section = section, row = 0)))
                 break
             } else if (pureSection.accordionStartIndex != null && pureSection.accordionStartIndex!! <= indexInSection && collapse && indexInSection == pureSection.rows.size - 1) {
                 // In collapse mode in item last
-                pureRow.pureIndexPath = IndexPath(section = indexInSection, row = section)
+                pureRow.pureIndexPath = IndexPath(section = section, row = indexInSection)
                 rows.add(pureRow)
-                rows.add(AccordionRowAsCollapseModel(null, pureIndexPath = IndexPath(section = 0, row = section)))
+                rows.add(AccordionRowAsCollapseModel(null, pureIndexPath = IndexPath(section = section, row = 0)))
                 break
             } else {
                 // Is Not Collapse mode OR in collapse more item is non last
-                pureRow.pureIndexPath = IndexPath(section = indexInSection, row = section)
+                pureRow.pureIndexPath = IndexPath(section = section, row = indexInSection)
                 // specifedItem takes the place of the row with an equal pureIndexPath.
                 if (specifedItem != null) {
 

@@ -20,6 +20,7 @@ class FinishPurchaseDialog : DialogFragment() {
     ): View? {
         binding = DialogFinishPurchaseBinding.inflate(inflater, container, false)
         isCancelable = false
+        setupBtnOK()
         return binding.root
     }
 

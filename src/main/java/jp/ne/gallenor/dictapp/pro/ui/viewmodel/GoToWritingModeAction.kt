@@ -6,7 +6,7 @@ import jp.ne.gallenor.dictapp.pro.draftApp
 import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingWritingModeDetailFragment
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
 
-private class GoToWritingModeAction(
+internal class GoToWritingModeAction(
     private val key: Int?,
     private val viewModel: SettingWritingModeViewModel,
     private val view: View

@@ -78,12 +78,8 @@ class SettingWritingModeViewModel : BaseViewModel() {
 
     val goToWritingMode: (View, Int?) -> Unit = { v: View, modeOrdinal: Int? ->
         onceClick {
-            if (modeOrdinal != null) {
-                // An ordinal outside SettingWritingMode throws. writeMode is set before the
-                // activity starts so the new screen sees it.
-                writeMode = SettingWritingMode.values()[modeOrdinal]
-                v.context.startActivity(Intent(v.context, SettingBackupDetailActivity::class.java))
-            }
+            // Login and premium gate, then the writing-mode detail screen.
+            GoToWritingModeAction(modeOrdinal, this, v).invoke()
         }
     }
 

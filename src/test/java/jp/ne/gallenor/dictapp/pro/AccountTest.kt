@@ -1,0 +1,282 @@
+package jp.ne.gallenor.dictapp.pro
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
+import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.co.nttr.gooid.sdk.GooidManager
+import jp.ne.gallenor.dictapp.pro.AppRoute.server
+import jp.ne.gallenor.dictapp.pro.ui.activity.DeviceRegisterActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
+import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** J5-J7: login, logout, forced logout, devices and the account screen, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @After
+    fun reset() {
+        server.setPaid(false)
+        GooidManager.setRefusing(false)
+    }
+
+    @Test
+    fun loggingInShowsTheAccountInTheMenuAndLoggingOutEndsIt() {
+        val home = registered(logIn())
+        tab(home, R.id.navigation_menu)
+        assertTrue(waitFor { server.accountName(ticket()) in AppRoute.visibleTexts(home) })
+        assertTrue("ログアウト" in AppRoute.visibleTexts(home))
+
+        home.findViewById<View>(R.id.linear_layout_login_logout_button).performClick()
+        confirm()
+        assertFalse(DraftApplication.instance.loggedIn)
+        assertTrue(waitFor { "ログイン" in AppRoute.visibleTexts(home) })
+    }
+
+    @Test
+    fun aFreePlanWithTwoOtherDevicesRemovesOneToRegisterThisOne() {
+        val devices = logIn()
+        server.addDevice(ticket(), "other-1", "Pixel A")
+        server.addDevice(ticket(), "other-2", "Pixel B")
+        devices.findViewById<View>(R.id.device_register).performClick()
+        val list = devices.findViewById<RecyclerView>(R.id.registered_devices)
+        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        assertEquals(listOf("other-1", "other-2"), server.deviceIds(ticket()))
+
+        row(list, 0).performClick()
+        devices.findViewById<View>(R.id.remove_selected_device).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.contains("Pixel A") == true })
+        devices.findViewById<View>(R.id.device_register).performClick()
+        assertTrue(waitFor { shadowOf(devices).peekNextStartedActivity() != null })
+        assertEquals(HomeActivity::class.java, AppRoute.next(devices)!!.javaClass)
+        assertEquals(listOf("other-2", SharedPrefUtil.getDeviceId(devices)), server.deviceIds(ticket()))
+        assertTrue(DraftApplication.instance.deviceRegistered)
+    }
+
+    @Test
+    fun theAccountScreenShowsTheNameAndPlan() {
+        server.setPaid(true)
+        val home = registered(logIn())
+        tab(home, R.id.navigation_menu)
+        assertTrue(waitFor { server.accountName(ticket()) in AppRoute.visibleTexts(home) })
+        home.findViewById<View>(R.id.text_view_account_information).performClick()
+        val texts = AppRoute.visibleTexts(AppRoute.next(home)!!)
+        assertTrue(texts.toString(), server.accountName(ticket()) in texts && "Google Play" in texts)
+    }
+
+    @Test
+    fun aCloudDraftIsSavedListedOpenedAndAConflictResolvedEitherWay() {
+        val home = registered(logIn())
+        cloudPage(home).requireView().findViewById<View>(R.id.add_draft_fab).performClick()
+        val editor = AppRoute.next(home)!!
+        type(editor, "雲の題", "一行目")
+        editor.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(waitFor { server.documents(ticket()).any { it[1] == "雲の題" && it[2] == "一行目" } })
+        val id = server.documents(ticket()).single()[0]
+
+        // The next start lists it on the cloud page; opened from there, the editor shows the server's text.
+        val again = restart()
+        val opened = openCloudDraft(again, "雲の題")
+        assertTrue(waitFor { opened.findViewById<EditText>(R.id.content_tv).text.toString() == "一行目" })
+
+        // Another device saved meanwhile: saving offers the choice; "this device" keeps this copy.
+        server.saveFromOtherDevice(ticket(), id, "雲の題", "他の端末から")
+        type(opened, "雲の題", "この端末から")
+        opened.findViewById<View>(R.id.save_btn).performClick()
+        tapInDialog(waitForDialogText("この端末の内容で保存"))
+        assertTrue(waitFor { server.documents(ticket()).single()[2] == "この端末から" })
+
+        // Once more, and "other device" loads the other copy into the editor (the list takes a tap per two seconds).
+        Thread.sleep(2100)
+        val reopened = openCloudDraft(again, "雲の題")
+        server.saveFromOtherDevice(ticket(), id, "雲の題", "また他の端末から")
+        type(reopened, "雲の題", "書きかけ")
+        reopened.findViewById<View>(R.id.save_btn).performClick()
+        tapInDialog(waitForDialogText("他の端末の内容を読み込む"))
+        assertTrue(waitFor { reopened.findViewById<EditText>(R.id.content_tv).text.toString() == "また他の端末から" })
+        assertEquals("また他の端末から", server.documents(ticket()).single()[2])
+    }
+
+    @Test
+    fun aCloudDraftSelectedOnTheCloudPageIsDeletedFromTheServer() {
+        registered(logIn())
+        server.saveFromOtherDevice(ticket(), "doc-other", "他の端末の題", "本文")
+        val home = restart() as FragmentActivity
+        val list = cloudPage(home).requireView().findViewById<RecyclerView>(R.id.draft_list)
+        check(waitFor { position(list, "他の端末の題") != null })
+        val pager = fragments(home.supportFragmentManager).filterIsInstance<PagerDraftFragment>().single()
+        pager.requireView().findViewById<View>(R.id.text_view_toolbar_right).performClick()
+        AppRoute.settle(1)
+        row(list, position(list, "他の端末の題")!!).performClick()
+        home.findViewById<View>(R.id.text_view_bottom_right).performClick()
+        assertTrue(waitFor { server.documents(ticket()).isEmpty() })
+        assertTrue(waitFor { position(list, "他の端末の題") == null })
+    }
+
+    @Test
+    fun aSessionEndedOnTheServerForcesLogoutAndLoggingInAgainReturns() {
+        val home = registered(logIn())
+        server.endSession(ticket())
+        tab(home, R.id.navigation_menu)
+        home.findViewById<View>(R.id.linear_layout_register_device).performClick()
+        assertTrue(waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == ForcedLogoutActivity::class.java.name })
+        val forced = AppRoute.next(home)!!
+        assertFalse(DraftApplication.instance.loggedIn)
+        forced.findViewById<View>(R.id.login).performClick()
+        assertTrue(waitFor { forced.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(forced).resultCode)
+        assertTrue(DraftApplication.instance.loggedIn)
+    }
+
+    @Test
+    fun aLoginTheIdServiceRefusesStaysLoggedOutAndSigningUpLogsIn() {
+        GooidManager.setRefusing(true)
+        val login = toLogin()
+        login.findViewById<View>(R.id.login).performClick()
+        waitFor(2) { false }
+        assertFalse(DraftApplication.instance.loggedIn)
+        assertNull(shadowOf(login).peekNextStartedActivity())
+
+        // Signing up instead (a tap after the screen's two-second guard) logs in and leads to device registration.
+        Thread.sleep(300)
+        login.findViewById<View>(R.id.register).performClick()
+        assertTrue(waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        assertTrue(DraftApplication.instance.loggedIn)
+        assertEquals(DeviceRegisterActivity::class.java, AppRoute.next(login)!!.javaClass)
+    }
+}
+
+/** Runs the main looper while the app's calls reach the stand-in on their own threads, until [done] holds. */
+private fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end) {
+        if (done()) return true
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+    return done()
+}
+
+/** The login screen of a first launch: terms accepted, tutorial passed. */
+private fun toLogin(): Activity {
+    val agreement = AppRoute.next(AppRoute.start())!!
+    val terms = agreement.findViewById<android.webkit.WebView>(R.id.term_content_wv)
+    shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
+    agreement.findViewById<View>(R.id.agree_btn).performClick()
+    val tutorial = AppRoute.next(agreement)!!
+    tutorial.findViewById<View>(R.id.start_btn).performClick()
+    return AppRoute.next(tutorial)!!
+}
+
+/** Logs in from the login screen; returns the device registration screen that follows. */
+private fun logIn(): Activity {
+    val login = toLogin()
+    login.findViewById<View>(R.id.login).performClick()
+    check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
+    return AppRoute.next(login)!!.also { check(it is DeviceRegisterActivity) { "after login: $it" } }
+}
+
+/** Registers this device on the registration screen; returns Home. */
+private fun registered(devices: Activity): Activity {
+    devices.findViewById<View>(R.id.device_register).performClick()
+    check(waitFor { shadowOf(devices).peekNextStartedActivity() != null }) { "registering led nowhere" }
+    return AppRoute.next(devices)!!
+}
+
+private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
+
+private fun tab(home: Activity, item: Int) {
+    home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = item
+    AppRoute.settle(1)
+}
+
+/** Taps OK on the confirmation dialog shown last. */
+private fun confirm() {
+    AppRoute.settle(1)
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_save).performClick()
+    AppRoute.settle(1)
+}
+
+/** The app started again by a person already logged in: Home. */
+private fun restart(): Activity {
+    val splash = AppRoute.start()
+    check(waitFor { shadowOf(splash).peekNextStartedActivity() != null }) { "the start led nowhere" }
+    return AppRoute.next(splash)!!
+}
+
+private fun type(editor: Activity, title: String, text: String) {
+    editor.findViewById<EditText>(R.id.title_tv).setText(title)
+    editor.findViewById<EditText>(R.id.content_tv).setText(text)
+    AppRoute.settle(1)
+}
+
+private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** The Home tab's cloud page. */
+private fun cloudPage(home: Activity): HomeFragment {
+    home.findViewById<View>(R.id.tab_2).performClick()
+    AppRoute.settle(1)
+    return fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<HomeFragment>().first { it.isOnline() }
+}
+
+/** Opens the cloud draft titled [title] from Home's cloud page. */
+private fun openCloudDraft(home: Activity, title: String): Activity {
+    val list = cloudPage(home).requireView().findViewById<RecyclerView>(R.id.draft_list)
+    check(waitFor { list.adapter!!.itemCount > 0 }) { "the cloud page lists nothing" }
+    row(list, position(list, title)!!).performClick()
+    check(waitFor { shadowOf(home).peekNextStartedActivity() != null }) { "the draft did not open" }
+    return AppRoute.next(home)!!
+}
+
+private fun position(list: RecyclerView, title: String): Int? =
+    (0 until list.adapter!!.itemCount).firstOrNull { runCatching { texts(row(list, it)).contains(title) }.getOrDefault(false) }
+
+private fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The dialog shown last, once it shows [text]. */
+private fun waitForDialogText(text: String): View {
+    check(waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in texts(it.window!!.decorView) } == true }) { "no dialog with $text" }
+    return find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
+}
+
+private fun find(view: View, text: String): View? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+private fun tapInDialog(view: View) {
+    view.performClick()
+    AppRoute.settle(1)
+}
+
+private fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}

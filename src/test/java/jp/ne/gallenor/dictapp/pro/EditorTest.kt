@@ -1,0 +1,230 @@
+package jp.ne.gallenor.dictapp.pro
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
+import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J11, J12, J18: the editor's tools, each reached from the app's start through the Home screen. */
+@RunWith(RobolectricTestRunner::class)
+class EditorTest {
+    @After
+    fun free() = AppRoute.server.setPaid(false)
+
+    @Test
+    fun j11_undoRedoQuickKeyboardAndPhrase() {
+        val home = toHomeLoggedIn()
+        addPhrase(home, "拝啓")
+        val editor = openNewDraft(home)
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        type(content, "春")
+        type(content, "夏")
+        click(editor, R.id.undo); click(editor, R.id.undo); click(editor, R.id.redo)
+        assertEquals("春", content.text.toString())
+
+        content.setSelection(1)
+        click(editor, R.id.bracket4)
+        assertEquals("春「」", content.text.toString())
+        assertEquals(2, content.selectionStart)
+
+        // The phrase templates list the server's phrase (inserting it is not yet checked: see the note).
+        click(editor, R.id.text_view_stereotyped)
+        assertTrue(texts(popup(editor)!!.requireView()).contains("拝啓"))
+    }
+
+    @Test
+    fun j12_searchNextReplaceOneAndAll() {
+        AppRoute.server.setPaid(true)
+        val editor = openNewDraft(toHomeLoggedIn())
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        type(content, "猫と猫と猫")
+        click(editor, R.id.btnSearchWord)
+        click(popup(editor)!!.requireView(), R.id.image_view_search_option)
+        clickDialog(editor, "SettingSearchDialog", R.id.relative_layout_search_replace)
+        search(editor, "猫")
+        assertEquals("1/3", resultNumber(editor))
+        click(popup(editor)!!.requireView(), R.id.ivNextWord)
+        assertEquals("2/3", resultNumber(editor))
+        val replace = popup(editor)!!.requireView().findViewById<EditText>(R.id.edit_text_replace)
+        replace.requestFocus()
+        replace.setText("犬")
+        click(popup(editor)!!.requireView(), R.id.text_view_replace_one)
+        assertEquals("猫と犬と猫", content.text.toString())
+        click(popup(editor)!!.requireView(), R.id.text_view_replace_all)
+        assertEquals("犬と犬と犬", content.text.toString())
+    }
+
+    /** Free users: replace is behind the premium request; an empty search word finds nothing and changes nothing. */
+    @Test
+    fun searchRules_replaceGatedForFree_emptyWordChangesNothing() {
+        val editor = openNewDraft(AppRoute.toHome())
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        type(content, "猫と猫と猫")
+        click(editor, R.id.btnSearchWord)
+        search(editor, "")
+        val counter = popup(editor)!!.requireView().findViewById<TextView>(R.id.textview_result_number)
+        assertTrue(counter.visibility != View.VISIBLE)
+        click(popup(editor)!!.requireView(), R.id.image_view_search_option)
+        clickDialog(editor, "SettingSearchDialog", R.id.relative_layout_search_replace)
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+        assertTrue(popup(editor)!!.requireView().findViewById<View>(R.id.text_view_replace_one).visibility != View.VISIBLE)
+        assertEquals("猫と猫と猫", content.text.toString())
+    }
+
+    @Test
+    fun j18_fontSizeKeptShareAndNovelModeGated() {
+        val home = AppRoute.toHome()
+        val editor = openNewDraft(home)
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        type(content, "本文です")
+        val before = content.textSize
+        click(editor, R.id.share)
+        clickLater(popupChild(editor), R.id.setting_font)
+        click(popupChild(editor), R.id.image_view_up)
+        assertTrue(content.textSize > before)
+        Thread.sleep(2100)   // the Home screen takes one tap per two seconds
+        val reopened = openNewDraft(home)
+        assertEquals(content.textSize, reopened.findViewById<EditText>(R.id.content_tv).textSize)
+
+        click(popupChild(editor), R.id.back)
+        clickText(popupChild(editor), "テキストを共有")
+        val chooser = shadowOf(editor).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("本文です", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        click(editor, R.id.share)
+        clickLater(popupChild(editor), R.id.setting_write_mode)
+        click(popupChild(editor), R.id.write_mode_novel)
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private fun openNewDraft(home: Activity): FragmentActivity {
+        click(home, R.id.add_draft_fab)
+        return AppRoute.next(home) as CreationActivity
+    }
+
+    /** A first launch that logs in and registers this device, then reaches Home. */
+    private fun toHomeLoggedIn(): Activity {
+        val agreement = AppRoute.next(AppRoute.start())!!
+        val terms = agreement.findViewById<android.webkit.WebView>(R.id.term_content_wv)
+        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
+        agreement.findViewById<View>(R.id.agree_btn).performClick()
+        val tutorial = AppRoute.next(agreement)!!
+        tutorial.findViewById<View>(R.id.start_btn).performClick()
+        val login = AppRoute.next(tutorial)!!
+        click(login, R.id.login)
+        var screen = awaitNext(login)
+        if (screen !is HomeActivity) {
+            click(screen, R.id.device_register)
+            screen = awaitNext(screen)
+        }
+        return screen as HomeActivity
+    }
+
+    /** Adds a phrase as the writing-mode settings would: the server keeps it for this user. */
+    private fun addPhrase(context: Activity, phrase: String) {
+        val ticket = jp.co.nttr.gooid.sdk.GooidManager(context).gooidTicket
+        val body = "device_id=" + java.net.URLEncoder.encode(SharedPrefUtil.getDeviceId(context), "UTF-8") +
+            "&write_mode=0&phrase=" + java.net.URLEncoder.encode(phrase, "UTF-8")
+        val http = java.net.URL("http://127.0.0.1:${AppRoute.server.port()}/api/v2/write_mode_append_phrase/")
+            .openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Cookie", "GTICKET=$ticket")
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        assertTrue(http.inputStream.bufferedReader().readText().contains("\"00\""))
+    }
+
+    /** Waits, in real time too, for the screen that [from] starts once the server has answered. */
+    private fun awaitNext(from: Activity): Activity {
+        repeat(50) {
+            shadowOf(from).peekNextStartedActivity()?.let { return AppRoute.next(from)!! }
+            AppRoute.settle(1)
+            Thread.sleep(200)
+        }
+        throw AssertionError("nothing opened from " + from.javaClass.simpleName + ": " + AppRoute.visibleTexts(from))
+    }
+
+    private fun type(field: EditText, text: String) {
+        field.requestFocus()
+        field.text.insert(field.selectionStart.coerceAtLeast(0), text)
+        AppRoute.settle(1)
+        Thread.sleep(1100)   // a pause: the editor joins keystrokes within a second into one undo step
+    }
+
+    private fun search(editor: FragmentActivity, word: String) {
+        val edit = popup(editor)!!.requireView().findViewById<EditText>(R.id.edtSearchWord)
+        edit.setText(word)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRoute.settle()
+    }
+
+    private fun resultNumber(editor: FragmentActivity) =
+        popup(editor)!!.requireView().findViewById<TextView>(R.id.textview_result_number).text.toString()
+
+    private fun popup(editor: FragmentActivity): Fragment? = editor.supportFragmentManager.findFragmentById(R.id.popup_fragment)
+
+    /** The page shown inside the editor menu's popup. */
+    private fun popupChild(editor: FragmentActivity): View {
+        val parent = popup(editor)!!
+        return parent.childFragmentManager.fragments.last { it.view != null }.requireView()
+    }
+
+    private fun clickDialog(editor: FragmentActivity, tag: String, id: Int) {
+        val dialog = editor.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
+        click(dialog.requireView(), id)
+    }
+
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        AppRoute.settle()
+    }
+
+    /** Rows whose listeners the code sets half a second after showing. */
+    private fun clickLater(root: View, id: Int) {
+        AppRoute.settle(1)
+        click(root, id)
+    }
+
+    private fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? {
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root)!!
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        AppRoute.settle()
+    }
+}

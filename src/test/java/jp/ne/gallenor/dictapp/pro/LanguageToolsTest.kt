@@ -1,0 +1,187 @@
+package jp.ne.gallenor.dictapp.pro
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
+import jp.ne.gallenor.dictapp.pro.ui.dialog.PremiumSubscriptionRequestDialog
+import jp.ne.gallenor.dictapp.pro.ui.fragment.ChangeSpellingVariantsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+
+/** J13-J17: the editor's language tools, each from the launcher to the editor of a typed draft. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageToolsTest {
+
+    @Test
+    fun j13_proofreadingMarksBothPhrasesAndASuggestionReplacesOne() {
+        val editor = editor("汚名挽回のために的を得た意見を言う。")
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_calibrate).performClick()
+        waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") }
+        assertTrue(texts(editor).containsAll(listOf("汚名挽回", "的を得た")))
+
+        clickText(editor, "汚名返上")
+        assertEquals("汚名返上のために的を得た意見を言う。", content(editor))
+    }
+
+    @Test
+    fun j14_paraphraseOffersTheThesaurusEntriesAndTheEmotionalDictionaryIsPremium() {
+        val editor = editor("空が美しい日だ。")
+        editor.findViewById<EditText>(R.id.content_tv).setSelection(2, 5)
+        editor.findViewById<View>(R.id.paraphrase_btn).performClick()
+        waitFor { texts(editor).containsAll(listOf("綺麗", "麗しい", "見事")) }
+
+        clickText(editor, "麗しい")
+        assertEquals("空が麗しい日だ。", content(editor))
+
+        // A free user who opens the emotional dictionary gets the premium request.
+        editor.findViewById<View>(R.id.emotional_list_container).performClick()
+        AppRoute.settle(1)
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+    }
+
+    @Test
+    fun j15_formatCheckListsEachPlaceReplacesAndRestores() {
+        val editor = editor("１と2と３の数。", home = loggedInHome())
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_check).performClick()
+        waitFor { texts(editor).containsAll(listOf("１", "３")) }
+        // The check replaces every place at once (half-width digits in the standard mode).
+        waitFor { content(editor) == "1と2と3の数。" }
+
+        // Tapping one place puts that one back.
+        val rows = editor.findViewById<ViewGroup>(R.id.format_list)
+        assertEquals(2, rows.childCount)
+        rows.getChildAt(0).findViewById<View>(R.id.suggest_container).performClick()
+        waitFor { content(editor) == "１と2と3の数。" }
+
+        editor.findViewById<View>(R.id.button_reset).performClick()
+        waitFor { content(editor) == "１と2と３の数。" }
+    }
+
+    @Test
+    fun j16_spellingVariantsListTheCaseAndChoosingAFormUnifiesIt() {
+        val editor = editor("子供と子どもが遊ぶ。")
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_spelling_variants).performClick()
+        waitFor { texts(editor).contains("子供、子ども、こども") }
+
+        clickText(editor, "子ども")
+        AppRoute.settle(1)
+        clickText(editor, "子供", editor.supportFragmentManager.fragments.last { it is ChangeSpellingVariantsFragment }.requireView())
+        assertEquals("子供と子供が遊ぶ。", content(editor))
+    }
+
+    @Test
+    fun j17_dictionarySearchSuggestsOpensTheResultAndGatesSearchModes() {
+        val editor = editor("")
+        editor.findViewById<View>(R.id.dict_search_btn).performClick()
+        AppRoute.settle(1)
+        val search = editor.findViewById<EditText>(R.id.edit_text_search)
+        search.setText("あい")
+        waitFor { texts(editor).containsAll(listOf("あいさつ", "あいじょう")) }
+        assertFalse(texts(editor).contains("あお"))
+
+        // An empty search asks nothing and lists nothing.
+        search.setText("")
+        waitFor { !texts(editor).contains("あいさつ") }
+
+        // Modes past the first two are premium for a free user.
+        val tabs = editor.findViewById<TabLayout>(R.id.tab_layout)
+        tap(tabs.getTabAt(2)!!.view)
+        AppRoute.settle(1)
+        assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+        (editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog") as PremiumSubscriptionRequestDialog).dismiss()
+        AppRoute.settle(1)
+
+        search.setText("あい")
+        waitFor { texts(editor).contains("あいさつ") }
+        clickText(editor, "あいさつ")
+        val page = editor.findViewById<WebView>(R.id.search_result)
+        val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいさつ", "utf-8"), 0).substringAfter("/srch/")
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/srch/$path"))
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private fun editor(text: String, home: Activity = AppRoute.toHome()): CreationActivity {
+        home.findViewById<View>(R.id.add_draft_fab).performClick()
+        val editor = AppRoute.next(home) as CreationActivity
+        editor.findViewById<EditText>(R.id.content_tv).setText(text)
+        AppRoute.settle(1)
+        return editor
+    }
+
+    /** Logs in through the login screen and registers this device, as a person does. */
+    private fun loggedInHome(): Activity {
+        val agreement = AppRoute.next(AppRoute.start())!!
+        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
+        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
+        agreement.findViewById<View>(R.id.agree_btn).performClick()
+        val tutorial = AppRoute.next(agreement)!!
+        tutorial.findViewById<View>(R.id.start_btn).performClick()
+        val login = AppRoute.next(tutorial)!!
+        login.findViewById<View>(R.id.login).performClick()
+        val register = started(login)
+        waitFor { register.findViewById<View>(R.id.device_register).visibility == View.VISIBLE }
+        register.findViewById<View>(R.id.device_register).performClick()
+        return started(register)
+    }
+
+    private fun started(from: Activity): Activity {
+        var next: Activity? = null
+        waitFor { AppRoute.next(from)?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Runs the main looper while the app talks to the stand-in over the loopback, until [done]. */
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        AppRoute.settle(1)
+    }
+
+    private fun content(editor: Activity) = editor.findViewById<EditText>(R.id.content_tv).text.toString()
+
+    private fun texts(activity: Activity) = AppRoute.visibleTexts(activity)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the first shown text (within [root]), on the nearest view that takes clicks. */
+    private fun clickText(activity: Activity, text: String, root: View = activity.window.decorView) {
+        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        AppRoute.settle(1)
+    }
+
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+}
