@@ -15,7 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.content.DialogInterface
+import android.view.View
 import android.webkit.WebView
+import android.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 
 /** J1-J4: the start, the terms, a forced update and the tutorial, each from the launcher. */
@@ -62,5 +66,18 @@ class StartTest {
         val update = AppRoute.next(AppRoute.start())!!
         assertEquals(ForceUpdateActivity::class.java, update.javaClass)
         assertTrue(AppRoute.visibleTexts(update).isNotEmpty())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update).performClick()
+        assertEquals("market://details?id=jp.ne.gallenor.dictapp.pro", shadowOf(update).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun decliningTheTermsClosesTheApp() {
+        val agreement = AppRoute.next(AppRoute.start())!!
+        agreement.findViewById<Button>(R.id.disagree_btn).performClick()
+        AppRoute.settle(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRoute.settle(1)
+        assertTrue(agreement.isFinishing)
+        assertTrue(SharedPrefUtil.isFirstLaunch(agreement))
     }
 }
