@@ -18,6 +18,7 @@ import jp.ne.gallenor.dictapp.pro.ui.activity.DeviceRegisterActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
+import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,16 +168,6 @@ class AccountTest {
     }
 }
 
-/** Runs the main looper while the app's calls reach the stand-in on their own threads, until [done] holds. */
-private fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (System.currentTimeMillis() < end) {
-        if (done()) return true
-        Thread.sleep(20)
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-    }
-    return done()
-}
 
 /** The login screen of a first launch: terms accepted, tutorial passed. */
 private fun toLogin(): Activity {

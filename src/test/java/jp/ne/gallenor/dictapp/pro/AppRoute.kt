@@ -55,6 +55,17 @@ object AppRoute {
         Thread.sleep(20)
     }
 
+    /** Runs the main looper while the app's calls reach the stand-in on their own threads, until [done] holds. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        return done()
+    }
+
     /** A first launch taken as a person does: accept the terms, pass the tutorial, use the app without logging in. */
     fun toHome(): Activity {
         val agreement = next(start())!!

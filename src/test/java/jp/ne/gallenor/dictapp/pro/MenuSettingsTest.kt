@@ -13,6 +13,7 @@ import jp.ne.gallenor.dictapp.pro.ui.activity.SettingWritingModeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.TransparentActivity
 import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingWritingModeDetailFragment
 import androidx.appcompat.app.AppCompatActivity
+import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -213,17 +214,6 @@ class MenuSettingsTest {
         val field = GooDictDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as GooDictDatabase?)?.close()
         field.set(null, null)
-    }
-
-    /** Runs the main looper until [done] holds (the API answers on its own threads), at most [seconds]. */
-    private fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + seconds * 1_000_000_000L
-        while (System.nanoTime() < end) {
-            if (done()) return true
-            Thread.sleep(20)
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-        }
-        return done()
     }
 
     private fun fragmentsOf(activity: FragmentActivity): List<Fragment> {
