@@ -98,16 +98,45 @@ public final class ApiStandIn {
         user(ticket).devices.put(id, d);
     }
 
+    /** For tests only: another device of the same user removes this device's registration. */
+    public synchronized void removeDevice(String ticket, String id) {
+        user(ticket).devices.remove(id);
+    }
+
     /** For tests only: the session ends (as when the ID service signs the user out): every later call with it is refused. */
     public synchronized void endSession(String ticket) {
         ended.add(ticket);
     }
 
-    /** For tests only: the documents the user of this ticket holds, each as {id, title, text}. */
+    /** For tests only: the documents the user of this ticket holds, each as {id, title, text, folder id}. */
     public synchronized List<String[]> documents(String ticket) {
         List<String[]> out = new ArrayList<>();
-        for (Store.Doc d : user(ticket).docs.values()) out.add(new String[]{d.id, d.title, d.text});
+        for (Store.Doc d : user(ticket).docs.values()) out.add(new String[]{d.id, d.title, d.text, d.folderId});
         return out;
+    }
+
+    /** For tests only: the folders the user of this ticket holds, each as {id, name}. */
+    public synchronized List<String[]> folders(String ticket) {
+        List<String[]> out = new ArrayList<>();
+        for (Store.Folder f : user(ticket).folders.values()) out.add(new String[]{f.id, f.name});
+        return out;
+    }
+
+    /** For tests only: a web setting of the user of this ticket (the stored value, else the default). */
+    public synchronized String webSetting(String ticket, String key) {
+        return webSetting(user(ticket), key);
+    }
+
+    /** For tests only: the texts of a document's backups, newest first. */
+    public synchronized List<String> backupTexts(String ticket, String docId) {
+        List<String> out = new ArrayList<>();
+        for (Store.Backup b : user(ticket).backups.getOrDefault(docId, List.of())) out.add(b.text);
+        return out;
+    }
+
+    /** For tests only: a copy of a writing-mode setting ((default|novel)_(checker|keyboard|phrase)) of the user of this ticket. */
+    public synchronized JsonObject writeModeSetting(String ticket, String key) {
+        return writeModeValue(user(ticket), key).deepCopy();
     }
 
     /** For tests only: a newer copy of a document, saved as from another device. */

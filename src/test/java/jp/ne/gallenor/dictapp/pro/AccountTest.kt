@@ -5,9 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -126,7 +124,7 @@ class AccountTest {
         val home = restart() as FragmentActivity
         val list = cloudPage(home).requireView().findViewById<RecyclerView>(R.id.draft_list)
         check(waitFor { position(list, "他の端末の題") != null })
-        val pager = fragments(home.supportFragmentManager).filterIsInstance<PagerDraftFragment>().single()
+        val pager = AppRoute.fragments(home).filterIsInstance<PagerDraftFragment>().single()
         pager.requireView().findViewById<View>(R.id.text_view_toolbar_right).performClick()
         AppRoute.settle(1)
         row(list, position(list, "他の端末の題")!!).performClick()
@@ -153,7 +151,7 @@ class AccountTest {
     @Test
     fun aLoginTheIdServiceRefusesStaysLoggedOutAndSigningUpLogsIn() {
         GooidManager.setRefusing(true)
-        val login = toLogin()
+        val login = AppRoute.toLogin()
         login.findViewById<View>(R.id.login).performClick()
         waitFor(2) { false }
         assertFalse(DraftApplication.instance.loggedIn)
@@ -169,20 +167,9 @@ class AccountTest {
 }
 
 
-/** The login screen of a first launch: terms accepted, tutorial passed. */
-private fun toLogin(): Activity {
-    val agreement = AppRoute.next(AppRoute.start())!!
-    val terms = agreement.findViewById<android.webkit.WebView>(R.id.term_content_wv)
-    shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-    agreement.findViewById<View>(R.id.agree_btn).performClick()
-    val tutorial = AppRoute.next(agreement)!!
-    tutorial.findViewById<View>(R.id.start_btn).performClick()
-    return AppRoute.next(tutorial)!!
-}
-
 /** Logs in from the login screen; returns the device registration screen that follows. */
 private fun logIn(): Activity {
-    val login = toLogin()
+    val login = AppRoute.toLogin()
     login.findViewById<View>(R.id.login).performClick()
     check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
     return AppRoute.next(login)!!.also { check(it is DeviceRegisterActivity) { "after login: $it" } }
@@ -222,13 +209,11 @@ private fun type(editor: Activity, title: String, text: String) {
     AppRoute.settle(1)
 }
 
-private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
 /** The Home tab's cloud page. */
 private fun cloudPage(home: Activity): HomeFragment {
     home.findViewById<View>(R.id.tab_2).performClick()
     AppRoute.settle(1)
-    return fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<HomeFragment>().first { it.isOnline() }
+    return AppRoute.fragments(home as FragmentActivity).filterIsInstance<HomeFragment>().first { it.isOnline() }
 }
 
 /** Opens the cloud draft titled [title] from Home's cloud page. */

@@ -8,7 +8,12 @@ import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
+import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SplashActivity
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import standin.api.ApiStandIn
 import org.robolectric.RuntimeEnvironment
@@ -68,16 +73,47 @@ object AppRoute {
 
     /** A first launch taken as a person does: accept the terms, pass the tutorial, use the app without logging in. */
     fun toHome(): Activity {
+        val login = toLogin()
+        login.findViewById<View>(R.id.do_not_login).performClick()
+        settle()
+        return next(login)!!
+    }
+
+    /** The login screen of a first launch: terms accepted, tutorial passed. */
+    fun toLogin(): Activity {
         val agreement = next(start())!!
         val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
         shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
         agreement.findViewById<View>(R.id.agree_btn).performClick()
         val tutorial = next(agreement)!!
         tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = next(tutorial)!!
-        login.findViewById<View>(R.id.do_not_login).performClick()
-        settle()
-        return next(login)!!
+        return next(tutorial)!!
+    }
+
+    /** A first launch that logs in through the sign-in stand-in and registers this device: Home, kept by its
+     *  controller so that a test can pause and resume it. */
+    fun loggedInHome(): ActivityController<HomeActivity> {
+        val login = toLogin()
+        login.findViewById<View>(R.id.login).performClick()
+        check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
+        val register = next(login)!!
+        register.findViewById<View>(R.id.device_register).performClick()
+        check(waitFor { shadowOf(register).peekNextStartedActivity() != null }) { "registering led nowhere" }
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(register).nextStartedActivity).setup()
+            .also { settle() }
+    }
+
+    /** Every fragment of the screen, nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    /** Closes the app's database, so that the next test starts on a fresh one, as a fresh install does. */
+    fun resetDatabase() {
+        val field = GooDictDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as GooDictDatabase?)?.close()
+        field.set(null, null)
     }
 
     /** Opens the screen that [from] started last, or null when it started none. */

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,19 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import android.webkit.WebView
-import java.util.concurrent.TimeUnit
 
 /** J9, J19 (device part), J23: drafts on the device, from the Home tab to the trash. */
 @RunWith(RobolectricTestRunner::class)
 class DraftsTest {
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = AppRoute.resetDatabase()
 
     @Test
     fun j9_aDraftWrittenOnHomeIsStoredListedAndOpensAgain() {
-        val home = toHome()
+        val home = AppRoute.toHome()
         write(home, "最初の題", "最初の本文です。続きがあります。", cursor = 4)
         assertEquals(listOf("最初の題" to 4), rows().map { it.title to it.cursorPosition })
         val texts = AppRoute.visibleTexts(home)
@@ -62,20 +58,20 @@ class DraftsTest {
 
     @Test
     fun j19_theDeviceListShowsNewestFirstAndSelectedOrSwipedDraftsGoToTrash() {
-        val home = toHome()
+        val home = AppRoute.toHome()
         listOf("一", "二", "三", "四").forEach { write(home, "題$it", "本文$it") }
         assertEquals(listOf("題四", "題三", "題二", "題一"), listed(home))
 
-        val pager = fragments(home).filterIsInstance<PagerDraftFragment>().single().requireView()
+        val pager = AppRoute.fragments(home as FragmentActivity).filterIsInstance<PagerDraftFragment>().single().requireView()
         pager.findViewById<View>(R.id.text_view_toolbar_right).performClick() // edit
-        settle(1)
+        AppRoute.settle(1)
         pager.findViewById<View>(R.id.text_view_toolbar_left).performClick() // select all
-        settle(1)
+        AppRoute.settle(1)
         itemOf(home, "題四").performClick() // leaves three selected
         itemOf(home, "題三").performClick() // and two
-        settle(1)
+        AppRoute.settle(1)
         home.findViewById<View>(R.id.text_view_bottom_right).performClick() // delete
-        settle()
+        AppRoute.settle()
         assertEquals(listOf("題四", "題三"), listed(home))
         assertEquals(setOf("題一", "題二"), rows().filter { it.insertStatus == 9 }.map { it.title }.toSet())
 
@@ -86,7 +82,7 @@ class DraftsTest {
 
     @Test
     fun j23_theTrashShowsDeletedDraftsReadOnlyRestoresAndDeletesForGood() {
-        val home = toHome()
+        val home = AppRoute.toHome()
         write(home, "残す題", "戻す本文")
         write(home, "消す題", "消す本文")
         swipeDelete(home, "残す題")
@@ -94,13 +90,13 @@ class DraftsTest {
         assertTrue(rows().all { it.insertStatus == 9 })
 
         home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
-        settle()
+        AppRoute.settle()
         home.findViewById<View>(R.id.menu_trash).performClick()
         val trash = started(home).get()
         AppRoute.visibleTexts(trash).joinToString().let { assertTrue(it, it.contains("残す題") && it.contains("消す題")) }
 
         itemOf(trash, "残す題").performClick()
-        val reference = next(trash)!!
+        val reference = AppRoute.next(trash)!!
         assertEquals(TrashReferenceActivity::class.java, reference.javaClass)
         assertTrue(AppRoute.visibleTexts(reference).containsAll(listOf("残す題", "戻す本文")))
         assertTrue(reference.findViewById<View>(R.id.draft_content_tv) !is EditText) // read-only
@@ -108,48 +104,25 @@ class DraftsTest {
         trash.findViewById<View>(R.id.text_view_toolbar_right).performClick() // edit
         itemOf(trash, "残す題").performClick()
         trash.findViewById<View>(R.id.text_view_bottom_right).performClick() // restore
-        settle()
+        AppRoute.settle()
+        Thread.sleep(2100)   // the trash takes one tap per two seconds
         trash.findViewById<View>(R.id.text_view_toolbar_right).performClick()
         itemOf(trash, "消す題").performClick()
         trash.findViewById<View>(R.id.text_view_bottom_left).performClick() // delete for good
-        settle(1)
+        AppRoute.settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_save).performClick()
-        settle()
+        AppRoute.settle()
         assertEquals(emptyList<String>(), AppRoute.visibleTexts(trash).filter { it.endsWith("題") })
         assertEquals(mapOf("残す題" to 0), rows().associate { it.title to it.insertStatus })
 
         trash.onBackPressed()
         shadowOf(home).receiveResult(trashIntent, Activity.RESULT_OK, shadowOf(trash).resultIntent)
         home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
-        settle()
+        AppRoute.settle()
         assertEquals(listOf("残す題"), listed(home))
     }
 
     // --- helpers ---
-
-    /** Runs the main looper as AppRoute.settle does, letting real time pass too: Room works on its own threads. */
-    private fun settle(seconds: Int = 3) =
-        repeat(seconds * 10) { Thread.sleep(30); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-
-    private fun next(from: Activity): Activity? {
-        settle()
-        val intent = shadowOf(from).nextStartedActivity ?: return null
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-
-    /** AppRoute.toHome's steps (terms, tutorial, no login), waiting for the database the start fills. */
-    private fun toHome(): Activity {
-        val agreement = next(AppRoute.start())!!
-        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = next(tutorial)!!
-        login.findViewById<View>(R.id.do_not_login).performClick()
-        return next(login)!!
-    }
 
     private lateinit var trashIntent: Intent
 
@@ -160,7 +133,7 @@ class DraftsTest {
         assertEquals(CreationActivity::class.java, editor.javaClass)
         field(editor, R.id.title_tv).setText(title)
         field(editor, R.id.content_tv).apply { setText(text); setSelection(cursor) }
-        settle(1)
+        AppRoute.settle(1)
         leave(home, editor)
     }
 
@@ -168,12 +141,12 @@ class DraftsTest {
     private var startIntent: Intent? = null
 
     private fun started(from: Activity): ActivityController<out Activity> {
-        settle(1)
+        AppRoute.settle(1)
         val intent = shadowOf(from).nextStartedActivity!!
         startIntent = intent
         trashIntent = intent
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().also { controller = it; settle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { controller = it; AppRoute.settle() }
     }
 
     /** Opens the listed draft with this title. */
@@ -187,9 +160,9 @@ class DraftsTest {
         val intent = startIntent!!
         editor.onBackPressed()
         controller!!.pause().stop()
-        settle()
+        AppRoute.settle()
         shadowOf(home).receiveResult(intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        settle()
+        AppRoute.settle()
     }
 
     /** The titles the device list holds, top first (the sort row left out). */
@@ -204,7 +177,7 @@ class DraftsTest {
             onDraw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)), RectF(0f, 0f, 10f, 10f), pos)
             onClick(5f, 5f)
         }
-        settle()
+        AppRoute.settle()
     }
 
     private fun field(editor: Activity, id: Int): EditText =
@@ -218,13 +191,8 @@ class DraftsTest {
         return view
     }
 
-    private fun fragments(activity: Activity): List<Fragment> {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all((activity as FragmentActivity).supportFragmentManager.fragments)
-    }
-
     private fun deviceList(home: Activity): HomeFragment =
-        fragments(home).filterIsInstance<HomeFragment>().single { it.draftType == DraftType.OFFLINE && it.mFolder == null }
+        AppRoute.fragments(home as FragmentActivity).filterIsInstance<HomeFragment>().single { it.draftType == DraftType.OFFLINE && it.mFolder == null }
 
     /** The rows the app's DAO reads (Room refuses the main thread). */
     private fun rows(): List<DraftEntity> {
@@ -232,11 +200,5 @@ class DraftsTest {
         val dao = GooDictDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).draftDao
         Thread { result = dao.getAllDraft() }.apply { start(); join() }
         return result
-    }
-
-    /** Each test gets a fresh database, as a fresh install has. */
-    private fun resetDatabase() {
-        val field = GooDictDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        field.set(null, null)
     }
 }

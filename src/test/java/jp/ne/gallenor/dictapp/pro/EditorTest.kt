@@ -2,6 +2,7 @@ package jp.ne.gallenor.dictapp.pro
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
-import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +29,13 @@ class EditorTest {
 
     @Test
     fun j11_undoRedoQuickKeyboardAndPhrase() {
-        val home = toHomeLoggedIn()
-        addPhrase(home, "拝啓")
+        val home = AppRoute.loggedInHome().get()
+        // The person's writing-mode settings on the server: a phrase, the phrase list shown, and a quick-keyboard set
+        // that hides the dash and shows the 4th bracket key.
+        serverPost(home, "write_mode_append_phrase", "\"write_mode\":0,\"phrase\":\"拝啓\"")
+        serverPost(home, "write_mode_settings", "\"setting_key\":\"default_phrase\",\"setting_value\":{\"isDisplay\":1}")
+        serverPost(home, "write_mode_settings",
+            "\"setting_key\":\"default_keyboard\",\"setting_value\":{\"isDisplay\":1,\"dash\":0,\"brackets_4\":1}")
         val editor = openNewDraft(home)
         val content = editor.findViewById<EditText>(R.id.content_tv)
         type(content, "春")
@@ -38,6 +43,8 @@ class EditorTest {
         click(editor, R.id.undo); click(editor, R.id.undo); click(editor, R.id.redo)
         assertEquals("春", content.text.toString())
 
+        assertTrue(AppRoute.waitFor { editor.findViewById<View>(R.id.bracket4).visibility == View.VISIBLE })
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.dash).visibility)
         content.setSelection(1)
         click(editor, R.id.bracket4)
         assertEquals("春「」", content.text.toString())
@@ -51,7 +58,7 @@ class EditorTest {
     @Test
     fun j12_searchNextReplaceOneAndAll() {
         AppRoute.server.setPaid(true)
-        val editor = openNewDraft(toHomeLoggedIn())
+        val editor = openNewDraft(AppRoute.loggedInHome().get())
         val content = editor.findViewById<EditText>(R.id.content_tv)
         type(content, "猫と猫と猫")
         click(editor, R.id.btnSearchWord)
@@ -68,6 +75,9 @@ class EditorTest {
         assertEquals("猫と犬と猫", content.text.toString())
         click(popup(editor)!!.requireView(), R.id.text_view_replace_all)
         assertEquals("犬と犬と犬", content.text.toString())
+        tap(content)   // closes the search panel
+        click(editor, R.id.undo)
+        assertEquals("replace all is one undo step", "猫と犬と猫", content.text.toString())
     }
 
     /** Free users: replace is behind the premium request; an empty search word finds nothing and changes nothing. */
@@ -93,14 +103,15 @@ class EditorTest {
         val editor = openNewDraft(home)
         val content = editor.findViewById<EditText>(R.id.content_tv)
         type(content, "本文です")
+        assertEquals("4文字", editor.findViewById<TextView>(R.id.content_count).text.toString())
         val before = content.textSize
         click(editor, R.id.share)
         clickLater(popupChild(editor), R.id.setting_font)
         click(popupChild(editor), R.id.image_view_up)
         assertTrue(content.textSize > before)
         Thread.sleep(2100)   // the Home screen takes one tap per two seconds
-        val reopened = openNewDraft(home)
-        assertEquals(content.textSize, reopened.findViewById<EditText>(R.id.content_tv).textSize)
+        val reopened = openNewDraft(home).findViewById<EditText>(R.id.content_tv)
+        assertEquals(content.textSize, reopened.textSize)
 
         click(popupChild(editor), R.id.back)
         clickText(popupChild(editor), "テキストを共有")
@@ -123,47 +134,25 @@ class EditorTest {
         return AppRoute.next(home) as CreationActivity
     }
 
-    /** A first launch that logs in and registers this device, then reaches Home. */
-    private fun toHomeLoggedIn(): Activity {
-        val agreement = AppRoute.next(AppRoute.start())!!
-        val terms = agreement.findViewById<android.webkit.WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = AppRoute.next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = AppRoute.next(tutorial)!!
-        click(login, R.id.login)
-        var screen = awaitNext(login)
-        if (screen !is HomeActivity) {
-            click(screen, R.id.device_register)
-            screen = awaitNext(screen)
-        }
-        return screen as HomeActivity
-    }
-
-    /** Adds a phrase as the writing-mode settings would: the server keeps it for this user. */
-    private fun addPhrase(context: Activity, phrase: String) {
+    /** Sends [fields] with this device's id to the server, as the writing-mode settings screens do. */
+    private fun serverPost(context: Activity, path: String, fields: String) {
         val ticket = jp.co.nttr.gooid.sdk.GooidManager(context).gooidTicket
-        val body = "device_id=" + java.net.URLEncoder.encode(SharedPrefUtil.getDeviceId(context), "UTF-8") +
-            "&write_mode=0&phrase=" + java.net.URLEncoder.encode(phrase, "UTF-8")
-        val http = java.net.URL("http://127.0.0.1:${AppRoute.server.port()}/api/v2/write_mode_append_phrase/")
+        val http = java.net.URL("http://127.0.0.1:${AppRoute.server.port()}/api/v2/$path/")
             .openConnection() as java.net.HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("Cookie", "GTICKET=$ticket")
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        http.outputStream.use { it.write(body.toByteArray()) }
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("{\"device_id\":\"${SharedPrefUtil.getDeviceId(context)}\",$fields}".toByteArray()) }
         assertTrue(http.inputStream.bufferedReader().readText().contains("\"00\""))
     }
 
-    /** Waits, in real time too, for the screen that [from] starts once the server has answered. */
-    private fun awaitNext(from: Activity): Activity {
-        repeat(50) {
-            shadowOf(from).peekNextStartedActivity()?.let { return AppRoute.next(from)!! }
-            AppRoute.settle(1)
-            Thread.sleep(200)
-        }
-        throw AssertionError("nothing opened from " + from.javaClass.simpleName + ": " + AppRoute.visibleTexts(from))
+    /** A person's tap on [view]. */
+    private fun tap(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
+        AppRoute.settle()
     }
 
     private fun type(field: EditText, text: String) {

@@ -8,10 +8,16 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
 import jp.ne.gallenor.dictapp.pro.ui.dialog.PremiumSubscriptionRequestDialog
 import jp.ne.gallenor.dictapp.pro.ui.fragment.ChangeSpellingVariantsFragment
+import jp.ne.gallenor.dictapp.pro.ui.fragment.ParaphraseDictionaryFragment
+import jp.ne.gallenor.dictapp.pro.ui.fragment.SuggestFragment
+import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,13 +26,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.URLEncoder
-import java.util.concurrent.TimeUnit
 
 /** J13-J17: the editor's language tools, each from the launcher to the editor of a typed draft. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageToolsTest {
+
+    @After
+    fun reset() {
+        AppRoute.server.setPaid(false)
+        AppRoute.resetDatabase()
+    }
 
     @Test
     fun j13_proofreadingMarksBothPhrasesAndASuggestionReplacesOne() {
@@ -34,7 +44,7 @@ class LanguageToolsTest {
         editor.findViewById<View>(R.id.proofreading_btn).performClick()
         AppRoute.settle(1)
         editor.findViewById<View>(R.id.btn_calibrate).performClick()
-        waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") }
+        assertTrue(waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") })
         assertTrue(texts(editor).containsAll(listOf("汚名挽回", "的を得た")))
 
         clickText(editor, "汚名返上")
@@ -43,38 +53,54 @@ class LanguageToolsTest {
 
     @Test
     fun j14_paraphraseOffersTheThesaurusEntriesAndTheEmotionalDictionaryIsPremium() {
-        val editor = editor("空が美しい日だ。")
+        val editor = editor("空が美しい日だ。", home = AppRoute.loggedInHome().get())
         editor.findViewById<EditText>(R.id.content_tv).setSelection(2, 5)
         editor.findViewById<View>(R.id.paraphrase_btn).performClick()
-        waitFor { texts(editor).containsAll(listOf("綺麗", "麗しい", "見事")) }
-
-        clickText(editor, "麗しい")
-        assertEquals("空が麗しい日だ。", content(editor))
+        assertTrue(waitFor { texts(editor).containsAll(listOf("綺麗", "麗しい", "見事")) })
 
         // A free user who opens the emotional dictionary gets the premium request.
         editor.findViewById<View>(R.id.emotional_list_container).performClick()
         AppRoute.settle(1)
-        assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+        val request = editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog") as PremiumSubscriptionRequestDialog
+
+        // Premium now: closing the request checks the status again and paraphrases anew; the dictionary shows its entries.
+        AppRoute.server.setPaid(true)
+        val free = AppRoute.fragments(editor).single { it is SuggestFragment }
+        request.requireView().findViewById<View>(R.id.close).performClick()
+        var paid: Fragment? = null
+        assertTrue(waitFor {
+            paid = AppRoute.fragments(editor).lastOrNull { it is SuggestFragment && it !== free }
+            paid?.view?.findViewById<View>(R.id.emotional_list_container)?.isShown == true
+        })
+        paid!!.requireView().findViewById<View>(R.id.emotional_list_container).performClick()
+        assertTrue(waitFor { texts(editor).containsAll(listOf("うっとりする", "目を奪われる", "たおやか", "お美しい")) })
+
+        AppRoute.fragments(editor).single { it is ParaphraseDictionaryFragment }.requireView().findViewById<View>(R.id.back).performClick()
+        AppRoute.settle(1)
+        clickText(editor, "麗しい")
+        assertEquals("空が麗しい日だ。", content(editor))
     }
 
     @Test
     fun j15_formatCheckListsEachPlaceReplacesAndRestores() {
-        val editor = editor("１と2と３の数。", home = loggedInHome())
+        val editor = editor("１と2と３の数。", home = AppRoute.loggedInHome().get())
         editor.findViewById<View>(R.id.proofreading_btn).performClick()
         AppRoute.settle(1)
         editor.findViewById<View>(R.id.btn_check).performClick()
-        waitFor { texts(editor).containsAll(listOf("１", "３")) }
+        assertTrue(waitFor { texts(editor).containsAll(listOf("１", "３")) })
         // The check replaces every place at once (half-width digits in the standard mode).
-        waitFor { content(editor) == "1と2と3の数。" }
+        assertTrue(waitFor { content(editor) == "1と2と3の数。" })
+        AppRoute.settle(1)
 
         // Tapping one place puts that one back.
         val rows = editor.findViewById<ViewGroup>(R.id.format_list)
         assertEquals(2, rows.childCount)
         rows.getChildAt(0).findViewById<View>(R.id.suggest_container).performClick()
-        waitFor { content(editor) == "１と2と3の数。" }
+        assertTrue(waitFor { content(editor) == "１と2と3の数。" })
+        AppRoute.settle(1)
 
         editor.findViewById<View>(R.id.button_reset).performClick()
-        waitFor { content(editor) == "１と2と３の数。" }
+        assertTrue(waitFor { content(editor) == "１と2と３の数。" })
     }
 
     @Test
@@ -83,7 +109,7 @@ class LanguageToolsTest {
         editor.findViewById<View>(R.id.proofreading_btn).performClick()
         AppRoute.settle(1)
         editor.findViewById<View>(R.id.btn_spelling_variants).performClick()
-        waitFor { texts(editor).contains("子供、子ども、こども") }
+        assertTrue(waitFor { texts(editor).contains("子供、子ども、こども") })
 
         clickText(editor, "子ども")
         AppRoute.settle(1)
@@ -98,12 +124,12 @@ class LanguageToolsTest {
         AppRoute.settle(1)
         val search = editor.findViewById<EditText>(R.id.edit_text_search)
         search.setText("あい")
-        waitFor { texts(editor).containsAll(listOf("あいさつ", "あいじょう")) }
+        assertTrue(waitFor { texts(editor).containsAll(listOf("あいさつ", "あいじょう")) })
         assertFalse(texts(editor).contains("あお"))
 
         // An empty search asks nothing and lists nothing.
         search.setText("")
-        waitFor { !texts(editor).contains("あいさつ") }
+        assertTrue(waitFor { !texts(editor).contains("あいさつ") })
 
         // Modes past the first two are premium for a free user.
         val tabs = editor.findViewById<TabLayout>(R.id.tab_layout)
@@ -114,11 +140,27 @@ class LanguageToolsTest {
         AppRoute.settle(1)
 
         search.setText("あい")
-        waitFor { texts(editor).contains("あいさつ") }
+        assertTrue(waitFor { texts(editor).contains("あいさつ") })
         clickText(editor, "あいさつ")
         val page = editor.findViewById<WebView>(R.id.search_result)
         val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいさつ", "utf-8"), 0).substringAfter("/srch/")
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/srch/$path"))
+    }
+
+    @Test
+    fun rules_proofreadingWithNoMatchSaysSo_andAFormatCheckFromAnUnregisteredDeviceGetsTheDeviceMessage() {
+        val editor = editor("今日は晴れた。", home = AppRoute.loggedInHome().get())
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_calibrate).performClick()
+        assertTrue(waitFor { editor.getString(R.string.proofreading_blank) in texts(editor) })
+
+        // Another device of this user removed this one: the format check is refused with the device message.
+        AppRoute.server.removeDevice(DraftApplication.instance.gooIdManager.gooidTicket!!, SharedPrefUtil.getDeviceId(editor))
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_check).performClick()
+        assertTrue(waitFor { editor.getString(R.string.msg_device_error) in texts(editor) })
     }
 
     // ---------------------------------------------------------------- helpers
@@ -129,39 +171,6 @@ class LanguageToolsTest {
         editor.findViewById<EditText>(R.id.content_tv).setText(text)
         AppRoute.settle(1)
         return editor
-    }
-
-    /** Logs in through the login screen and registers this device, as a person does. */
-    private fun loggedInHome(): Activity {
-        val agreement = AppRoute.next(AppRoute.start())!!
-        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = AppRoute.next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = AppRoute.next(tutorial)!!
-        login.findViewById<View>(R.id.login).performClick()
-        val register = started(login)
-        waitFor { register.findViewById<View>(R.id.device_register).visibility == View.VISIBLE }
-        register.findViewById<View>(R.id.device_register).performClick()
-        return started(register)
-    }
-
-    private fun started(from: Activity): Activity {
-        var next: Activity? = null
-        waitFor { AppRoute.next(from)?.also { next = it } != null }
-        return next!!
-    }
-
-    /** Runs the main looper while the app talks to the stand-in over the loopback, until [done]. */
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        AppRoute.settle(1)
     }
 
     private fun content(editor: Activity) = editor.findViewById<EditText>(R.id.content_tv).text.toString()

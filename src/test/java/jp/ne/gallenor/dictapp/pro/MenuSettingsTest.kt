@@ -1,17 +1,36 @@
 package jp.ne.gallenor.dictapp.pro
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.MenuViewActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SettingWritingModeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.TransparentActivity
+import jp.ne.gallenor.dictapp.pro.ui.adapter.SettingPhraseAdapter
+import jp.ne.gallenor.dictapp.pro.ui.custom.SettingItem
+import jp.ne.gallenor.dictapp.pro.ui.custom.SettingItemArrow
+import jp.ne.gallenor.dictapp.pro.ui.dialog.AddPhraseDialog
+import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingFormatCheckerFragment.FormatChecker
+import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingPhraseFragment
+import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingQuickKeyboardFragment.QuickKeyboard
 import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingWritingModeDetailFragment
+import jp.ne.gallenor.dictapp.pro.ui.util.RecyclerSwipeButton
 import androidx.appcompat.app.AppCompatActivity
 import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import org.junit.Assert.assertNotNull
@@ -19,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,20 +46,18 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
-import jp.ne.gallenor.dictapp.pro.ui.activity.ProgressManagementActivity
 import jp.ne.gallenor.dictapp.pro.ui.fragment.AppReviewFragment
 import org.junit.Assert.assertFalse
-import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import java.time.Duration
 
-/** J25-J28: the Menu tab, its pages, writing-mode settings, progress and the app review. */
+/** J26-J28: the Menu tab, its pages, writing-mode settings and the app review. */
 @RunWith(RobolectricTestRunner::class)
 class MenuSettingsTest {
     @After
-    fun closeDatabase() = resetDatabase()
+    fun tearDown() {
+        AppRoute.server.setPaid(false)
+        AppRoute.resetDatabase()
+    }
 
     @Test
     fun menuPagesOpenTheirUrlsShareTheLinkAndANotificationLinkSwitchesTheTab() {
@@ -78,72 +94,105 @@ class MenuSettingsTest {
             .also { shadowOf(it.get()).setIsTaskRoot(false) }.setup()
         controller.resume()
         assertEquals(HomeActivity.TabBottom.HOME.ordinal, home.findViewById<ViewPager2>(R.id.home_viewpager).currentItem)
+
+        // The paraphrase panel's feedback icon opens the feedback page.
+        AppRoute.settle()
+        home.findViewById<View>(R.id.add_draft_fab).performClick()
+        val editor = AppRoute.next(home)!!
+        editor.findViewById<EditText>(R.id.content_tv).setText("空が美しい日だ。")
+        AppRoute.settle(1)
+        editor.findViewById<EditText>(R.id.content_tv).setSelection(2, 5)
+        editor.findViewById<View>(R.id.paraphrase_btn).performClick()
+        assertTrue(waitFor { editor.findViewById<View>(R.id.feedback_img)?.isShown == true })
+        editor.findViewById<View>(R.id.feedback_img).performClick()
+        AppRoute.settle()
+        assertEquals("https://words.example/feedback/", shadowOf(editor.findViewById<WebView>(R.id.feedback_wv)).lastLoadedUrl)
     }
 
     @Test
-    fun aGuestTappingTheNovelModeIsAskedToGoPremium() {
+    fun aGuestIsAskedToGoPremiumForTheNovelModeAndToLogInForTheStandardOne() {
         val guest = openWritingModeSettings(homeController().get())
-        guest.findViewById<View>(R.id.write_mode_novel).performClick()
+        val novel = guest.findViewById<View>(R.id.write_mode_novel)
+        novel.performClick()
         AppRoute.settle()
         assertNotNull(guest.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
+        Thread.sleep(2100)   // the screen takes one tap in two seconds
+        (novel.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(novel) - 1) }.performClick()
+        AppRoute.settle()
+        assertNotNull(guest.supportFragmentManager.findFragmentByTag("MSG_LOGIN_SAVE_WRITE_MODE"))
         assertTrue(guest.supportFragmentManager.fragments.none { it is SettingWritingModeDetailFragment })
     }
 
     @Test
-    fun aPaidLoggedInPersonOpensTheNovelModeDetail() {
+    fun aPaidPersonMakesTheNovelModeDefaultTunesItsRulesKeysAndPhrasesAndResetsIt() {
         AppRoute.server.setPaid(true)
-        try {
-            val member = openWritingModeSettings(loggedInHome())
-            member.findViewById<View>(R.id.write_mode_novel).performClick()
-            assertTrue(waitFor { member.supportFragmentManager.fragments.any { it is SettingWritingModeDetailFragment } })
-            AppRoute.settle()
-            assertTrue(member.findViewById<View>(R.id.check_mode).isShown)
-        } finally {
-            AppRoute.server.setPaid(false)
-        }
-    }
-
-    @Test
-    fun aCloudSaveOfTenCharactersShowsInTheMenuCardsAndTheProgressScreen() {
         val home = loggedInHome()
-        home.findViewById<View>(R.id.tab_2).performClick()
-        AppRoute.settle(1)
-        fragmentsOf(home).filterIsInstance<HomeFragment>().first { it.isOnline() }
-            .requireView().findViewById<View>(R.id.add_draft_fab).performClick()
-        val editor = AppRoute.next(home)!!
-        editor.findViewById<EditText>(R.id.title_tv).setText("進捗")
-        editor.findViewById<EditText>(R.id.content_tv).setText("一二三四五六七八九十")
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.save_btn).performClick()
         val ticket = DraftApplication.instance.gooIdManager.gooidTicket!!
-        assertTrue(waitFor { AppRoute.server.documents(ticket).isNotEmpty() })
+        var settings = openNovelDetail(home)
 
-        // Streak of one day; total, month and today are the ten characters written.
-        openMenuTab(home)
-        assertTrue(waitFor { AppRoute.visibleTexts(home).let { it.contains("1") && it.count { t -> t == "10" } == 3 } })
-        home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
-        val progress = AppRoute.next(home)!!
-        assertTrue(waitFor { AppRoute.visibleTexts(progress).count { it == "10" } == 3 })
-        assertFalse(progress.findViewById<View>(R.id.dashboard_empty_text).isShown)
-    }
+        switchOf(settings.findViewById(R.id.check_mode)).performClick()
+        assertTrue(waitFor { AppRoute.server.webSetting(ticket, "defaultWriteMode") == "1" })
 
-    @Test
-    fun loggedOutTheProgressScreenShowsItsEmptyDashboardAndAds() {
-        val home = homeController().get()
-        openMenuTab(home)
-        home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
-        val progress = AppRoute.next(home)!!
-        assertEquals(ProgressManagementActivity::class.java, progress.javaClass)
-        assertTrue(progress.findViewById<View>(R.id.dashboard_empty_text).isShown)
-        assertFalse(progress.findViewById<View>(R.id.dashboard_recycler_view).isShown)
-        assertTrue(progress.findViewById<View>(R.id.banner_view).isShown)
+        // The format check leaves out the indentation, the quick keyboard the dash.
+        openRow(settings, 0)
+        val indentation = switchOf(settingItem(settings, FormatChecker.INDENTATION.ordinal))
+        assertTrue(waitFor { indentation.isChecked })
+        indentation.performClick()
+        assertTrue(waitFor { novel(ticket, "checker").get("isIndentation").asInt == 0 })
+        back(settings)
+        openRow(settings, 1)
+        switchOf(settingItem(settings, QuickKeyboard.DASH.ordinal)).performClick()
+        assertTrue(waitFor { novel(ticket, "keyboard").get("dash").asInt == 0 })
+        back(settings)
+
+        // Phrases: an empty one is refused, two are added, one is swiped away.
+        openRow(settings, 2)
+        val dialog = addPhraseDialog(settings)
+        savePhrase(dialog, "")
+        assertEquals(settings.getString(R.string.msg_same_empty_phrase), dialog.findViewById<TextView>(R.id.text_view_error).text.toString())
+        savePhrase(dialog, "拝啓")
+        assertTrue(waitFor { phrases(ticket) == listOf("拝啓") })
+        savePhrase(addPhraseDialog(settings), "敬具")
+        val listed = settings.findViewById<RecyclerView>(R.id.recycler_view).adapter as SettingPhraseAdapter
+        assertTrue(waitFor { listed.data.map { it.value } == listOf("敬具", "拝啓") })
+        val buttons = mutableListOf<RecyclerSwipeButton>()
+        (shown(settings) as SettingPhraseFragment).swipeHelper!!.instantiateMyButton(null, buttons)
+        buttons.single().apply {
+            onDraw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)), RectF(0f, 0f, 10f, 10f), 1)
+            onClick(5f, 5f)
+        }
+        assertTrue(waitFor { phrases(ticket) == listOf("敬具") && listed.data.map { it.value } == listOf("敬具") })
+        settings.finish()
+
+        // A new draft opens in the novel mode: no dash key, no indentation in the format check.
+        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
+        AppRoute.settle()
+        home.findViewById<View>(R.id.add_draft_fab).performClick()
+        val editor = AppRoute.next(home)!!
+        assertTrue(waitFor { editor.findViewById<View>(R.id.dash).visibility == View.GONE })
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.bracket1).visibility)
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        content.setText("あ\u2015")
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_check).performClick()
+        assertTrue(waitFor { content.text.toString() == "あ\u2015\u2015" })
+
+        // Reset: the server holds the mode's defaults again.
+        settings = openNovelDetail(home)
+        shown(settings).requireView().findViewById<View>(R.id.text_view_toolbar_right).performClick()
+        AppRoute.settle(1)
+        ((settings.supportFragmentManager.findFragmentByTag("MSG_RESET_NOVEL") as DialogFragment).dialog as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { novel(ticket, "checker").get("isIndentation").asInt == 1 && novel(ticket, "keyboard").get("dash").asInt == 1 })
     }
 
     // The editor's clock is the app's own System.currentTimeMillis: instrumented so that the test can let time pass.
     @Test
     @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
     fun afterALongEditorSessionHomeAsksForAReviewAndGoesOnWithoutAStore() {
-        val controller = loggedInHomeController()
+        val controller = AppRoute.loggedInHome()
         val home = controller.get()
         home.findViewById<View>(R.id.add_draft_fab).performClick()
         controller.pause()
@@ -176,48 +225,58 @@ class MenuSettingsTest {
 
     /** As AppRoute.toHome(), keeping Home's controller so that it can be paused and resumed. */
     private fun homeController(): ActivityController<HomeActivity> {
-        val login = firstLaunchToLogin()
+        val login = AppRoute.toLogin()
         login.findViewById<View>(R.id.do_not_login).performClick()
         AppRoute.settle()
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
             .also { AppRoute.settle() }
     }
 
-    /** Logs in through the sign-in stand-in and registers this device, as a person does. */
-    private fun loggedInHome(): HomeActivity = loggedInHomeController().get()
+    private fun loggedInHome(): HomeActivity = AppRoute.loggedInHome().get()
 
-    private fun loggedInHomeController(): ActivityController<HomeActivity> {
-        val login = firstLaunchToLogin()
-        login.findViewById<View>(R.id.login).performClick()
-        check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
-        val register = AppRoute.next(login)!!
-        register.findViewById<View>(R.id.device_register).performClick()
-        check(waitFor { shadowOf(register).peekNextStartedActivity() != null }) { "registering led nowhere" }
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(register).nextStartedActivity).setup()
-            .also { AppRoute.settle() }
+    private fun openNovelDetail(home: HomeActivity): AppCompatActivity = openWritingModeSettings(home).also {
+        it.findViewById<View>(R.id.write_mode_novel).performClick()
+        assertTrue(waitFor { shown(it) is SettingWritingModeDetailFragment })
+        AppRoute.settle()
     }
 
-    private fun firstLaunchToLogin(): android.app.Activity {
-        val splash = AppRoute.start()
-        check(waitFor { shadowOf(splash).peekNextStartedActivity() != null }) { "the start led nowhere" }
-        val agreement = AppRoute.next(splash)!!
-        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = AppRoute.next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        return AppRoute.next(tutorial)!!
+    private fun shown(settings: AppCompatActivity): Fragment =
+        settings.supportFragmentManager.findFragmentById(R.id.fragment_container_setting_writing_mode)!!
+
+    /** Taps the mode detail's row: 0 format check, 1 quick keyboard, 2 phrases. */
+    private fun openRow(settings: AppCompatActivity, index: Int) {
+        views(shown(settings).requireView(), SettingItemArrow::class.java)[index].performClick()
+        AppRoute.settle()
     }
 
-    /** Each test gets a fresh database, as a fresh install has. */
-    private fun resetDatabase() {
-        val field = GooDictDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as GooDictDatabase?)?.close()
-        field.set(null, null)
+    private fun back(settings: AppCompatActivity) {
+        settings.onBackPressed()
+        AppRoute.settle()
     }
 
-    private fun fragmentsOf(activity: FragmentActivity): List<Fragment> {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments)
+    private fun settingItem(settings: AppCompatActivity, key: Int): SettingItem =
+        views(shown(settings).requireView(), SettingItem::class.java).single { it.key == key }
+
+    private fun switchOf(item: View): CompoundButton = item.findViewById(R.id.check_box_switch)
+
+    private fun addPhraseDialog(settings: AppCompatActivity): View {
+        settings.findViewById<View>(R.id.linear_layout_add_phrase).performClick()
+        AppRoute.settle(1)
+        return (settings.supportFragmentManager.findFragmentByTag("AddPhraseDialog") as AddPhraseDialog).requireView()
     }
+
+    private fun savePhrase(dialog: View, text: String) {
+        dialog.findViewById<EditText>(R.id.edit_text).setText(text)
+        dialog.findViewById<View>(R.id.text_view_save).performClick()
+        AppRoute.settle(1)
+    }
+
+    private fun novel(ticket: String, kind: String) = AppRoute.server.writeModeSetting(ticket, "novel_$kind")
+
+    private fun phrases(ticket: String): List<String> =
+        novel(ticket, "phrase").getAsJsonArray("phrases").map { it.asJsonObject.get("value").asString }
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root))
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 }

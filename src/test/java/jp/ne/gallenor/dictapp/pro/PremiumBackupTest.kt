@@ -2,43 +2,41 @@ package jp.ne.gallenor.dictapp.pro
 
 import android.app.Activity
 import android.view.View
-import android.webkit.WebView
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.ne.gallenor.dictapp.pro.ui.activity.BackupActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
+import jp.ne.gallenor.dictapp.pro.ui.activity.DetailBackupActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SettingBackupActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SettingBackupDetailActivity
+import jp.ne.gallenor.dictapp.pro.ui.adapter.BackupAdapter
 import jp.ne.gallenor.dictapp.pro.ui.dialog.FinishPurchaseDialog
 import jp.ne.gallenor.dictapp.pro.ui.dialog.PremiumSubscriptionRequestDialog
+import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
-import android.widget.EditText
-import android.widget.TextView
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import jp.ne.gallenor.dictapp.pro.data.network.GooApi
-import jp.ne.gallenor.dictapp.pro.data.network.NetworkService
-import jp.ne.gallenor.dictapp.pro.ui.activity.BackupActivity
-import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
-import jp.ne.gallenor.dictapp.pro.ui.activity.DetailBackupActivity
-import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
-import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import java.util.Collections
 import java.util.concurrent.RunnableScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -46,7 +44,7 @@ import java.util.concurrent.TimeUnit
 /** J8 (premium plan) and J24 (backups), each from the app's start, logged in with a registered device. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBackupTest {
-    private val log = mutableListOf<String>()
+    private val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { log.add(message) }
     }
@@ -60,7 +58,7 @@ class PremiumBackupTest {
 
     @Test
     fun j8_freeUserGetsThePremiumRequestNoStoreNoReceiptAndPremiumOpensTheFeature() {
-        val settings = openBackupSettings(loggedInHome())
+        val settings = openBackupSettings(AppRoute.loggedInHome().get())
         settings.findViewById<View>(R.id.constraint_layout_backup_detail).performClick()
         AppRoute.settle()
         val request = premiumRequest(settings)!!
@@ -69,7 +67,7 @@ class PremiumBackupTest {
         // Subscribe: the billing flow starts and finds no store here; the user stays free.
         val noStore = "Cancel ${BillingClient.BillingResponseCode.BILLING_UNAVAILABLE}"
         request.requireView().findViewById<View>(R.id.btn_charge).performClick()
-        assertTrue(await { log.contains(noStore) })
+        assertTrue(AppRoute.waitFor { log.contains(noStore) })
         assertTrue(DraftApplication.instance.mBillingStatus!!.isFree)
         assertTrue(request.isVisible)
 
@@ -77,17 +75,17 @@ class PremiumBackupTest {
         log.clear()
         Thread.sleep(2100)   // the dialog takes one tap per two seconds of real time
         request.requireView().findViewById<View>(R.id.tv_restore_previous_purchase).performClick()
-        assertTrue(await { log.contains(noStore) })
+        assertTrue(AppRoute.waitFor { log.contains(noStore) })
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         request.onPurchasesUpdated(ok, listOf(Purchase("{\"productId\":\"x\",\"purchaseTime\":1}", "sig")))
-        assertTrue(await { AppRoute.visibleTexts(settings).contains(settings.getString(R.string.illegal_request_data)) })
+        assertTrue(AppRoute.waitFor { AppRoute.visibleTexts(settings).contains(settings.getString(R.string.illegal_request_data)) })
         assertTrue(DraftApplication.instance.mBillingStatus!!.isFree)
 
         // Premium set by the test: subscribing again finds the user paid and closes; the feature opens.
         AppRoute.server.setPaid(true)
         Thread.sleep(2100)
         request.requireView().findViewById<View>(R.id.btn_charge).performClick()
-        assertTrue(await { premiumRequest(settings) == null })
+        assertTrue(AppRoute.waitFor { premiumRequest(settings) == null })
         settings.findViewById<View>(R.id.constraint_layout_backup_detail).performClick()
         assertEquals(SettingBackupDetailActivity::class.java, AppRoute.next(settings)!!.javaClass)
     }
@@ -103,50 +101,112 @@ class PremiumBackupTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is FinishPurchaseDialog })
     }
 
-    // ---------------------------------------------------------------- helpers
+    /** J24: three manual saves of a cloud draft (backups on in the settings) make three backups; the editor menu's
+     *  backup entry lists them newest first; the oldest, opened, shows beside the current text and is restored onto
+     *  the same cloud document. */
+    @Test
+    @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
+    fun j24_savesMakeBackupsListedNewestFirstOpenedBesideTheCurrentTextAndRestored() {
+        AppRoute.server.setPaid(true)
+        val home = AppRoute.loggedInHome().get()
+        backupDetail(home)
+        val editor = newCloudDraft(home)
+        listOf("一版", "二版", "三版").forEach { save(editor, it) }
+        val docId = AppRoute.server.documents(ticket()).single()[0]
 
-    /** First launch, then login from the Login screen and this device registered: the Home screen. */
-    private fun loggedInHome(): HomeActivity {
-        val agreement = AppRoute.next(AppRoute.start())!!
-        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = AppRoute.next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = AppRoute.next(tutorial)!!
-        login.findViewById<View>(R.id.login).performClick()
-        check(await { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
-        val register = AppRoute.next(login)!!
-        register.findViewById<View>(R.id.device_register).performClick()
-        check(await { shadowOf(register).peekNextStartedActivity() != null }) { "registering the device led nowhere" }
-        return (AppRoute.next(register) as HomeActivity).also { await(2) { false } }
+        editor.findViewById<View>(R.id.share).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_backup).performClick()
+        check(AppRoute.waitFor { shadowOf(editor).peekNextStartedActivity() != null }) { "the backup entry opened nothing" }
+        val list = AppRoute.next(editor)!!.also { assertEquals(BackupActivity::class.java, it.javaClass) }
+        val rows = list.findViewById<RecyclerView>(R.id.rcv_backup)
+        assertTrue(AppRoute.waitFor { rows.adapter!!.itemCount == 3 })
+        assertEquals(listOf("三版", "二版", "一版"), (rows.adapter as BackupAdapter).data.map { it.text })
+
+        row(rows, 2).performClick()
+        val detail = AppRoute.next(list)!!.also { assertEquals(DetailBackupActivity::class.java, it.javaClass) }
+        assertTrue(AppRoute.waitFor { detail.findViewById<EditText>(R.id.edit_backup_content).text.toString() == "一版" })
+        assertEquals("三版", detail.findViewById<EditText>(R.id.edit_current_content).text.toString())
+
+        detail.findViewById<View>(R.id.restore).performClick()
+        AppRoute.settle(1)
+        dialogView(detail, R.id.text_view_restore).performClick()
+        assertTrue(AppRoute.waitFor { AppRoute.visibleTexts(detail).contains("原稿を復元しました。") })
+        assertEquals(listOf(docId, "一版"), AppRoute.server.documents(ticket()).single().let { listOf(it[0], it[2]) })
     }
+
+    /** Periodic backup turned on at 5 minutes in the backup settings: the server keeps it, and when the time comes
+     *  the editor backs up the text it holds (also unsaved). */
+    @Test
+    @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
+    fun periodicBackupAtFiveMinutesIsKeptAndTheEditorBacksUpWhenTheTimeComes() {
+        AppRoute.server.setPaid(true)
+        val home = AppRoute.loggedInHome().get()
+        val detail = backupDetail(home)
+        (textView(detail, "5分").parent as View).performClick()
+        assertTrue(AppRoute.waitFor { JSONObject(AppRoute.server.webSetting(ticket(), "backupSettings")).getInt("interval") == 5 })
+        assertEquals(1, JSONObject(AppRoute.server.webSetting(ticket(), "backupSettings")).getInt("is_periodic_backup"))
+
+        val editor = newCloudDraft(home)
+        save(editor, "保存した本文")
+        editor.findViewById<EditText>(R.id.content_tv).setText("五分後の本文")
+        AppRoute.settle(1)
+        // The time comes: the backup the editor scheduled five minutes ahead runs now.
+        val pool = field(field(editor, "schedulerAutoBackupDraft")!!, "e") as ScheduledThreadPoolExecutor
+        check(AppRoute.waitFor { pool.queue.isNotEmpty() }) { "no periodic backup scheduled" }
+        val task = pool.queue.single() as RunnableScheduledFuture<*>
+        assertTrue(task.getDelay(TimeUnit.SECONDS) in 240..300)
+        pool.remove(task)
+        task.run()
+        val docId = AppRoute.server.documents(ticket()).single()[0]
+        assertTrue(AppRoute.waitFor { AppRoute.server.backupTexts(ticket(), docId) == listOf("五分後の本文", "保存した本文") })
+    }
+
+    // ---------------------------------------------------------------- helpers
 
     private fun openBackupSettings(home: HomeActivity): Activity {
         home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
         AppRoute.settle()
         home.findViewById<View>(R.id.menu_setting_backup).performClick()
-        return AppRoute.next(home)!!.also { assertEquals(SettingBackupActivity::class.java, it.javaClass); await(2) { false } }
+        return AppRoute.next(home)!!.also { assertEquals(SettingBackupActivity::class.java, it.javaClass); AppRoute.waitFor(2) { false } }
     }
+
+    /** The backup settings' detail screen with backups turned on (the server keeps it). */
+    private fun backupDetail(home: HomeActivity): Activity {
+        val settings = openBackupSettings(home)
+        settings.findViewById<View>(R.id.constraint_layout_backup_detail).performClick()
+        val detail = AppRoute.next(settings)!!
+        detail.findViewById<View>(R.id.createBackup).findViewById<View>(R.id.check_box_switch).performClick()
+        check(AppRoute.waitFor { JSONObject(AppRoute.server.webSetting(ticket(), "backupSettings")).getInt("is_backup") == 1 }) { "backups not on" }
+        return detail
+    }
+
+    /** Home tab, cloud page, new draft: the editor. */
+    private fun newCloudDraft(home: HomeActivity): Activity {
+        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
+        AppRoute.settle(1)
+        home.findViewById<View>(R.id.tab_2).performClick()
+        AppRoute.settle(1)
+        AppRoute.fragments(home).filterIsInstance<HomeFragment>().first { it.isOnline() }
+            .requireView().findViewById<View>(R.id.add_draft_fab).performClick()
+        return AppRoute.next(home)!!.also { assertEquals(CreationActivity::class.java, it.javaClass) }
+    }
+
+    /** Writes [text] and taps save a few minutes later (the editor takes one tap per two minutes); waits for the saved notice. */
+    private fun save(editor: Activity, text: String) {
+        editor.findViewById<EditText>(R.id.title_tv).setText("控えの題")
+        editor.findViewById<EditText>(R.id.content_tv).setText(text)
+        AppRoute.settle(1)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
+        val toasts = ShadowToast.shownToastCount()
+        editor.findViewById<View>(R.id.save_btn).performClick()
+        check(AppRoute.waitFor { ShadowToast.shownToastCount() > toasts }) { "the save of $text was not done" }
+    }
+
+    private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
 
     private fun premiumRequest(activity: Activity) = (activity as FragmentActivity).supportFragmentManager
         .findFragmentByTag("PremiumSubscriptionRequestDialog") as PremiumSubscriptionRequestDialog?
-
-    /** Runs the main looper while the app's calls reach the stand-in on their own threads, until [done] holds. */
-    private fun await(seconds: Int = 10, done: () -> Boolean): Boolean {
-        repeat(seconds * 25) {
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        return runCatching(done).getOrDefault(false)
-    }
-
-    private fun backupSetting() = JSONObject(api { getSetting("backupSettings", DraftApplication.instance.deviceId_2) }.setting_value)
-
-    private fun backups(docId: String) = api { loadBackups(docId, DraftApplication.instance.deviceId_2) }.backups
-
-    private fun <T> api(call: suspend NetworkService.() -> T): T = runBlocking { GooApi.retrofitService.call() }
 
     private fun field(of: Any, name: String): Any? {
         var c: Class<*>? = of.javaClass
@@ -157,9 +217,6 @@ class PremiumBackupTest {
         error(name)
     }
 
-    private fun setField(of: Any, name: String, value: Any) =
-        of.javaClass.getDeclaredField(name).run { isAccessible = true; set(of, value) }
-
     private fun textView(activity: Activity, text: String): TextView {
         fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -168,11 +225,11 @@ class PremiumBackupTest {
 
     /** A view of the dialog fragment on top of [activity]. */
     private fun dialogView(activity: Activity, id: Int): View = (activity as FragmentActivity).supportFragmentManager.fragments
-        .filterIsInstance<DialogFragment>().last().dialog!!.findViewById(id)
+        .filterIsInstance<DialogFragment>().last().requireView().findViewById(id)
 
-    /** The Home tab's cloud draft list. */
-    private fun cloudHome(home: HomeActivity): HomeFragment {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(home.supportFragmentManager).filterIsInstance<HomeFragment>().first { it.isOnline() && it.isResumed }
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -8,7 +8,7 @@ import jp.ne.gallenor.dictapp.pro.ui.fragment.SettingWritingModeDetailFragment
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 
-private class GoToWritingModeDefaultAction(
+internal class GoToWritingModeDefaultAction(
     private val key: Int?,
     private val view: View,
     private val viewModel: SettingWritingModeViewModel

@@ -85,10 +85,8 @@ class SettingWritingModeViewModel : BaseViewModel() {
 
     val goToWritingModeDefault: (View, Int?) -> Unit = { v: View, modeOrdinal: Int? ->
         onceClick {
-            if (modeOrdinal != null) {
-                // Uses .value, so this must run on the main thread.
-                writeModeDefault.value = SettingWritingMode.values()[modeOrdinal]
-            }
+            // Login gate, then the writing-mode detail screen.
+            GoToWritingModeDefaultAction(modeOrdinal, v, this).invoke()
         }
     }
 
