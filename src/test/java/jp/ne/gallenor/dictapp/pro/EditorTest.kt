@@ -50,9 +50,13 @@ class EditorTest {
         assertEquals("春「」", content.text.toString())
         assertEquals(2, content.selectionStart)
 
-        // The phrase templates list the server's phrase (inserting it is not yet checked: see the note).
+        // The server's phrase goes in at the cursor. Robolectric's Activity.getCurrentFocus() reports only the view a
+        // test sets, where a device reports the focused content field.
+        assertTrue(content.isFocused)
+        shadowOf(editor).setCurrentFocus(content)
         click(editor, R.id.text_view_stereotyped)
-        assertTrue(texts(popup(editor)!!.requireView()).contains("拝啓"))
+        clickText(popup(editor)!!.requireView(), "拝啓")
+        assertEquals("春「拝啓」", content.text.toString())
     }
 
     @Test
@@ -196,13 +200,6 @@ class EditorTest {
     private fun clickLater(root: View, id: Int) {
         AppRoute.settle(1)
         click(root, id)
-    }
-
-    private fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
     private fun clickText(root: View, text: String) {

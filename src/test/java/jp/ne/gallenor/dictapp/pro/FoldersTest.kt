@@ -1,6 +1,5 @@
 package jp.ne.gallenor.dictapp.pro
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -13,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.ne.gallenor.dictapp.pro.AppRoute.fragments
+import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import jp.ne.gallenor.dictapp.pro.data.local.DraftEntity
 import jp.ne.gallenor.dictapp.pro.data.local.FolderDraftCrossRefEntity
 import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
@@ -23,132 +24,152 @@ import jp.ne.gallenor.dictapp.pro.ui.fragment.FolderFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.FolderType
 import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
+import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerFolderFragment
 import jp.ne.gallenor.dictapp.pro.ui.util.RecyclerSwipeButton
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.webkit.WebView
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowLooper
 
-/** J20-J22: folders on the device, moving drafts into them, sorting folders and drafts. */
+/** J20-J22: folders on the device and in the cloud, moving drafts into them, sorting folders and drafts. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     private val db get() = GooDictDatabase.getInstance(DraftApplication.getInstance())
 
-    /** Each test starts on a fresh install's database. */
+    /** Each test starts on a fresh install's database, as a free user. */
     @After
-    fun freshDatabase() = GooDictDatabase::class.java.getDeclaredField("INSTANCE").run { isAccessible = true; set(null, null) }
+    fun fresh() {
+        AppRoute.resetDatabase()
+        AppRoute.server.setPaid(false)
+    }
 
     @Test
     fun j21_createRenameOpenAndDeleteFoldersOnTheDevice() {
-        val home = toHome()
+        val home = AppRoute.toHome() as FragmentActivity
         val folders = folderTab(home)
         addFolder(folders, "小説")
         addFolder(folders, "日記")
         // The same name again is refused: the dialog stays with its message.
         val refused = addFolder(folders, "日記")
         assertTrue(texts(refused.requireView()).contains(home.getString(R.string.msg_same_name)))
-        refused.dismiss(); pause()
+        refused.dismiss(); settle(1)
 
         tapSwipe(folders.getEditButton(), position(folders, "小説"))
         val rename = dialog(folders, "RenameFolderDialog")
         rename.requireView().findViewById<EditText>(R.id.edit_text).setText("短編")
         rename.requireView().findViewById<View>(R.id.text_view_save).performClick()
-        pause()
-        assertEquals(setOf("短編", "日記"), folderNames(folders).filter { it in setOf("短編", "日記", "小説") }.toSet())
+        assertTrue(waitFor { folderNames(folders).containsAll(listOf("短編", "日記")) && "小説" !in folderNames(folders) })
 
         // A draft in 日記: opening the folder lists it.
         val diary = io { db.folderDao.checkNameFolder("日記").folderId }
         val draftId = putDraft("日記の原稿", diary)
-        row(folders, "日記").performClick(); pause()
+        row(folders, "日記").performClick(); settle()
         val opened = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder?.name == "日記" }
-        assertTrue(texts(opened.requireView()).contains("日記の原稿"))
-        opened.parentFragmentManager.popBackStackImmediate(); pause()
+        assertTrue(waitFor { texts(opened.requireView()).contains("日記の原稿") })
+        opened.parentFragmentManager.popBackStackImmediate(); settle()
 
-        // Deleting it asks first (it holds a draft); the folder leaves the list, the draft loses its folder.
+        // Deleting it asks first (it holds a draft); the folder leaves the list, the draft is kept without a folder.
         tapSwipe(folders.getDeleteButton(), position(folders, "日記"))
+        assertTrue(waitFor { fragments(home).any { it.tag == "ds" } })
         dialog(home, "ds").requireView().findViewById<View>(R.id.text_view_save).performClick()
-        pause()
-        assertFalse(folderNames(folders).contains("日記"))
-        assertNull(io { db.folderDao.searchFolderDraftCrossRefEntity(draftId) })
+        assertTrue(waitFor { position(folders, "日記") < 0 && io { db.folderDao.searchFolderDraftCrossRefEntity(draftId) } == null })
         assertTrue(io { db.draftDao.getAllDraft() }.any { it.id == draftId && it.insertStatus == 0 })
     }
 
     @Test
     fun j20_moveTwoSelectedDraftsToAFolder() {
-        val home = toHome()
+        val home = AppRoute.toHome() as FragmentActivity
         val a = putDraft("一つ目の原稿"); val b = putDraft("二つ目の原稿"); putDraft("残る原稿")
-        val folders = folderTab(home)
-        addFolder(folders, "移動先")
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
-        pause()
-
-        val pager = fragments(home).filterIsInstance<PagerDraftFragment>().first()
-        pager.requireView().findViewById<View>(R.id.text_view_toolbar_right).performClick()
-        pause()
-        val list = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder == null && it.isResumed }
-        draftRow(list, "一つ目の原稿").performClick(); draftRow(list, "二つ目の原稿").performClick()
-        home.findViewById<View>(R.id.text_view_bottom_left).performClick()
-        pause()
-
-        val choose = dialog(home, null) as ChooseFolderDialog
-        val local = fragments(home).filterIsInstance<ChooseFolderFragment>().first { it.isResumed }
-        row(local, "移動先").performClick(); pause(3000)
-        assertFalse(choose.isAdded && choose.dialog?.isShowing == true)
+        addFolder(folderTab(home), "移動先")
+        moveSelected(home, "移動先", "一つ目の原稿", "二つ目の原稿")
 
         val target = io { db.folderDao.checkNameFolder("移動先").folderId }
-        assertEquals(target, io { db.folderDao.searchFolderDraftCrossRefEntity(a)?.folderId })
-        assertEquals(target, io { db.folderDao.searchFolderDraftCrossRefEntity(b)?.folderId })
+        assertTrue(waitFor { listOf(a, b).all { io { db.folderDao.searchFolderDraftCrossRefEntity(it)?.folderId } == target } })
     }
 
     @Test
-    fun j22_sortFoldersByNameAndDateAndManualIsPremium() {
-        val home = toHome()
+    fun j22_sortFoldersAndAFoldersDraftsKeptOnTheNextStartAndManualIsPremium() {
+        val home = AppRoute.toHome() as FragmentActivity
         val folders = folderTab(home)
         addFolder(folders, "あ"); addFolder(folders, "う"); addFolder(folders, "い")
-        fun mine() = folders.listAdapter.getCurrentList().map { it.name }.filter { it in setOf("あ", "い", "う") }
 
+        sortFolderRow(folders, home, R.id.linear_layout_sort_date)    // by creation: newest first is the default, so oldest first now
+        assertTrue(waitFor { mine(folders) == listOf("あ", "う", "い") })
         sortFolderRow(folders, home, R.id.linear_layout_sort_title)   // by name, descending first
-        assertEquals(listOf("う", "い", "あ"), mine())
+        assertTrue(waitFor { mine(folders) == listOf("う", "い", "あ") })
         sortFolderRow(folders, home, R.id.linear_layout_sort_title)   // again: ascending
-        assertEquals(listOf("あ", "い", "う"), mine())
-        sortFolderRow(folders, home, R.id.linear_layout_sort_date)    // by creation, newest first
-        assertEquals(listOf("い", "う", "あ"), mine())
+        assertTrue(waitFor { mine(folders) == listOf("あ", "い", "う") })
 
         // Manual order for a free user asks for premium.
         sortFolderRow(folders, home, R.id.relative_layout_manual)
-        assertNotNull(fragments(home).firstOrNull { it is PremiumSubscriptionRequestDialog })
+        val premium = fragments(home).filterIsInstance<PremiumSubscriptionRequestDialog>().single()
+        premium.dismiss(); dialog(home, "SortFolderDialog").dismiss(); settle(1)
+
+        // A folder's drafts, sorted by title both ways.
+        val folderA = io { db.folderDao.checkNameFolder("あ").folderId }
+        listOf("い原稿", "あ原稿", "う原稿").forEach { putDraft(it, folderA) }
+        row(folders, "あ").performClick(); settle()
+        val opened = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder?.name == "あ" }
+        fun drafts() = opened.listAdapter.currentList.map { it.title }.filter { it.endsWith("原稿") }
+        sortDraftsByTitle(opened, home)
+        assertTrue(waitFor { drafts() == listOf("う原稿", "い原稿", "あ原稿") })
+        sortDraftsByTitle(opened, home)
+        assertTrue(waitFor { drafts() == listOf("あ原稿", "い原稿", "う原稿") })
+
+        // The next start keeps the chosen folder order.
+        val again = AppRoute.follow(AppRoute.start()) as FragmentActivity
+        val after = folderTab(again)
+        assertTrue(waitFor { mine(after) == listOf("あ", "い", "う") })
+    }
+
+    /** J21, J22 and J20 in the cloud, logged in with premium. */
+    @Test
+    fun cloudFolderCreateManualOrderWithPremiumAndMoveToTheCloud() {
+        AppRoute.server.setPaid(true)
+        val home = AppRoute.loggedInHome().get()
+
+        // J21: a folder created from the cloud page: the server holds it and the page lists it.
+        val cloud = folderTab(home, FolderType.ONLINE)
+        addFolder(cloud, "雲のフォルダ")
+        val cloudId = AppRoute.server.folders(ticket()).single { it[1] == "雲のフォルダ" }[0]
+        assertTrue(waitFor { "雲のフォルダ" in folderNames(cloud) })
+
+        // J22: manual order with premium; a drag (as the touch helper reports it) and the end of sorting store the order.
+        val folders = folderTab(home)
+        addFolder(folders, "甲"); addFolder(folders, "乙")
+        sortFolderRow(folders, home, R.id.relative_layout_manual)
+        assertTrue(waitFor { mine(folders, listOf("甲", "乙")) == listOf("乙", "甲") })
+        folders.listAdapter.onRowMoved(position(folders, "甲"), position(folders, "乙"))
+        folders.requireView().findViewById<RecyclerView>(R.id.folder_list).findViewById<View>(R.id.linear_layout_sort).performClick()
+        assertTrue(waitFor { io { db.folderDao.checkNameFolder("甲").order < db.folderDao.checkNameFolder("乙").order } })
+        assertTrue(waitFor { mine(folders, listOf("甲", "乙")) == listOf("甲", "乙") })
+
+        // J20: a device draft moved to the cloud folder: the server holds it there.
+        putDraft("雲へ移す原稿")
+        moveSelected(home, "雲のフォルダ", "雲へ移す原稿", cloud = true)
+        assertTrue(waitFor { AppRoute.server.documents(ticket()).any { it[1] == "雲へ移す原稿" && it[3] == cloudId } })
     }
 
     // ---- helpers ----
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val all = mutableListOf<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { all.add(it); walkChildren(it, all) }
-        walk(activity.supportFragmentManager.fragments)
-        return all
-    }
+    /** Runs the main looper in real time: the app's buttons take one tap per second or two. */
+    private fun settle(seconds: Int = 3) { waitFor(seconds) { false } }
 
-    private fun walkChildren(f: Fragment, all: MutableList<Fragment>) {
-        if (!f.isAdded) return
-        f.childFragmentManager.fragments.forEach { all.add(it); walkChildren(it, all) }
-    }
+    private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
 
-    private fun folderTab(home: FragmentActivity): FolderFragment {
+    private fun mine(folders: FolderFragment, names: List<String> = listOf("あ", "い", "う")) =
+        folders.listAdapter.getCurrentList().map { it.name }.filter { it in names }
+
+    private fun folderTab(home: FragmentActivity, type: FolderType = FolderType.OFFLINE): FolderFragment {
         home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_folder
-        pause()
-        return fragments(home).filterIsInstance<FolderFragment>().first { it.folderType == FolderType.OFFLINE }
+        settle()
+        fragments(home).filterIsInstance<PagerFolderFragment>().first().requireView()
+            .findViewById<View>(if (type == FolderType.ONLINE) R.id.tab_2 else R.id.tab_1).performClick()
+        settle()
+        return fragments(home).filterIsInstance<FolderFragment>().first { it.folderType == type && it.isResumed }
     }
 
     private fun dialog(host: Any, tag: String?): DialogFragment {
@@ -160,13 +181,17 @@ class FoldersTest {
         return all.filterIsInstance<DialogFragment>().last { tag == null || it.tag == tag }
     }
 
+    /** The add dialog, once it closed with the folder listed, or stayed with its message. */
     private fun addFolder(folders: FolderFragment, name: String): DialogFragment {
         folders.requireView().findViewById<View>(R.id.add_folder_fab).performClick()
-        pause()
+        settle(1)
         val add = dialog(folders, "AddFolderDialog")
         add.requireView().findViewById<EditText>(R.id.edit_text).setText(name)
         add.requireView().findViewById<View>(R.id.text_view_save).performClick()
-        pause()
+        waitFor {
+            if (add.isAdded) add.view?.findViewById<TextView>(R.id.text_view_error)?.text?.isNotBlank() == true
+            else position(folders, name) >= 0
+        }
         return add
     }
 
@@ -174,11 +199,41 @@ class FoldersTest {
         if (fragments(home).none { it.tag == "SortFolderDialog" && it.isResumed }) {
             folders.requireView().findViewById<RecyclerView>(R.id.folder_list)
                 .findViewById<View>(R.id.linear_layout_sort).performClick()
-            pause()
         }
-        pause() // the dialog takes one tap a second
+        settle(2) // the dialog takes one tap a second
         dialog(home, "SortFolderDialog").requireView().findViewById<View>(rowId).performClick()
-        pause()
+        settle(1)
+    }
+
+    private fun sortDraftsByTitle(list: HomeFragment, home: FragmentActivity) {
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.draft_list)
+        assertTrue(waitFor { rv.findViewById<View>(R.id.linear_layout_sort) != null })
+        rv.findViewById<View>(R.id.linear_layout_sort).performClick()
+        settle(2)
+        val sort = dialog(home, "SortDocumentDialog")
+        sort.requireView().findViewById<View>(R.id.linear_layout_sort_title).performClick()
+        settle(1)
+        sort.dismiss(); settle(1)
+    }
+
+    /** Home tab: select the drafts with these titles, tap "move" and pick [folder] on the chooser's device or cloud page. */
+    private fun moveSelected(home: FragmentActivity, folder: String, vararg titles: String, cloud: Boolean = false) {
+        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
+        settle()
+        fragments(home).filterIsInstance<PagerDraftFragment>().first().requireView()
+            .findViewById<View>(R.id.text_view_toolbar_right).performClick()
+        settle()
+        val list = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder == null && it.isResumed }
+        titles.forEach { draftRow(list, it).performClick() }
+        home.findViewById<View>(R.id.text_view_bottom_left).performClick()
+        settle()
+        val choose = fragments(home).filterIsInstance<ChooseFolderDialog>().last()
+        if (cloud) { choose.requireView().findViewById<View>(R.id.tab_2).performClick(); settle() }
+        val type = if (cloud) FolderType.ONLINE else FolderType.OFFLINE
+        val page = fragments(home).filterIsInstance<ChooseFolderFragment>().first { it.isResumed && it.folderType == type }
+        assertTrue(waitFor { rows(page).any { texts(it).contains(folder) } })
+        row(page, folder).performClick()
+        assertTrue(waitFor { !choose.isAdded })
     }
 
     private fun rows(f: Fragment): List<View> {
@@ -190,8 +245,9 @@ class FoldersTest {
 
     private fun draftRow(list: HomeFragment, title: String): View {
         val rv = list.requireView().findViewById<RecyclerView>(R.id.draft_list)
+        waitFor { list.listAdapter.currentList.any { it.title == title } }
         val pos = list.listAdapter.currentList.indexOfFirst { it.title == title }
-        list.requireView().rootView.requestLayout(); rv.scrollToPosition(pos); pause()
+        list.requireView().rootView.requestLayout(); rv.scrollToPosition(pos); settle(1)
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
@@ -207,7 +263,7 @@ class FoldersTest {
     private fun tapSwipe(button: RecyclerSwipeButton, pos: Int) {
         button.onDraw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)), RectF(0f, 0f, 10f, 10f), pos)
         button.onClick(5f, 5f)
-        pause()
+        settle(1)
     }
 
     private fun texts(view: View): List<String> {
@@ -224,34 +280,8 @@ class FoldersTest {
     private fun putDraft(title: String, folderId: Long? = null): Long {
         val id = io { db.draftDao.insert(DraftEntity(title = title, content = "$title 本文", cursorPosition = 0)) }
         folderId?.let { io { db.folderDao.moveDraftToFolder(FolderDraftCrossRefEntity(id, it)) } }
-        pause()
         return id
     }
 
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
-
-    /** Runs the main looper while the app's background work (Room, network) goes on in real time. */
-    private fun pause(ms: Int = 1500) = repeat(ms / 100) {
-        Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    private fun next(from: Activity): Activity? {
-        pause(3000)
-        val intent = shadowOf(from).nextStartedActivity ?: return null
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { pause(3000) }
-    }
-
-    /** AppRoute.toHome's steps, letting the start's database work finish in real time. */
-    private fun toHome(): FragmentActivity {
-        val agreement = next(AppRoute.start())!!
-        val terms = agreement.findViewById<WebView>(R.id.term_content_wv)
-        shadowOf(terms).webViewClient.onPageFinished(terms, terms.url)
-        agreement.findViewById<View>(R.id.agree_btn).performClick()
-        val tutorial = next(agreement)!!
-        tutorial.findViewById<View>(R.id.start_btn).performClick()
-        val login = next(tutorial)!!
-        login.findViewById<View>(R.id.do_not_login).performClick()
-        return next(login)!! as FragmentActivity
-    }
 }

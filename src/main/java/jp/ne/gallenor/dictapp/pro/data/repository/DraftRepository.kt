@@ -312,9 +312,7 @@ class DraftRepository(
         }
         // Each call builds a new MediatorLiveData, so callers should keep the returned LiveData
         // instead of calling this again for each observer.
-        data.addSource(result) {
-            data.value = it
-        }
+        data.addSource(result, AnchorRowDefaultOfFolderObserver(sortEntity, data))
         return data
     }
 
