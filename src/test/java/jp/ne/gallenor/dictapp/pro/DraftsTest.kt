@@ -54,6 +54,13 @@ class DraftsTest {
         write(home, "", "") // an empty draft is not kept
         assertEquals(2, rows().size)
         assertEquals(listOf("二番目", "最初の題"), listed(home))
+
+        // Emptied and left, a stored draft is deleted.
+        val emptied = open(home, "二番目").get()
+        field(emptied, R.id.title_tv).setText(""); field(emptied, R.id.content_tv).setText("")
+        AppRoute.settle(1)
+        leave(home, emptied)
+        assertEquals(listOf("最初の題"), listed(home))
     }
 
     @Test
