@@ -15,6 +15,8 @@ import jp.ne.gallenor.dictapp.pro.util.SharedPrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,9 +115,13 @@ class EditorTest {
         clickLater(popupChild(editor), R.id.setting_font)
         click(popupChild(editor), R.id.image_view_up)
         assertTrue(content.textSize > before)
+        val font = content.typeface   // Robolectric's legacy Typeface.equals can't tell the two fonts apart: compare identity
+        click(popupChild(editor), R.id.radio_font_family_two)
+        assertNotSame(font, content.typeface)
         Thread.sleep(2100)   // the Home screen takes one tap per two seconds
         val reopened = openNewDraft(home).findViewById<EditText>(R.id.content_tv)
         assertEquals(content.textSize, reopened.textSize)
+        assertSame(content.typeface, reopened.typeface)
 
         click(popupChild(editor), R.id.back)
         clickText(popupChild(editor), "テキストを共有")
