@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
@@ -144,6 +145,28 @@ class LanguageToolsTest {
         clickText(editor, "あいさつ")
         val page = editor.findViewById<WebView>(R.id.search_result)
         val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいさつ", "utf-8"), 0).substringAfter("/srch/")
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/srch/$path"))
+    }
+
+    @Test
+    fun j17_homeWordSearchSuggestsByPrefixEmptyingClearsAndAChoiceOpensItsResult() {
+        val home = AppRoute.toHome()
+        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_search
+        AppRoute.settle(1)
+        val keyword = home.findViewById<EditText>(R.id.keyword_tb)
+        keyword.setText("あい")
+        assertTrue(waitFor { texts(home).containsAll(listOf("あいさつ", "あいじょう", "あいだ")) })
+        assertFalse(texts(home).any { it == "あお" || it == "愛" })
+
+        keyword.setText("")
+        assertTrue(waitFor { !texts(home).contains("あいさつ") })
+
+        keyword.setText("あい")
+        assertTrue(waitFor { texts(home).contains("あいじょう") })
+        clickText(home, "あいじょう")
+        assertEquals("あいじょう", keyword.text.toString())
+        val page = home.findViewById<WebView>(R.id.search_result)
+        val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいじょう", "utf-8"), 0).substringAfter("/srch/")
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/srch/$path"))
     }
 
