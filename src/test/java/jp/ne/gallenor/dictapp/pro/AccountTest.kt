@@ -1,5 +1,9 @@
 package jp.ne.gallenor.dictapp.pro
 
+import jp.ne.gallenor.dictapp.pro.AppRoute.row
+import jp.ne.gallenor.dictapp.pro.AppRoute.tab
+import jp.ne.gallenor.dictapp.pro.AppRoute.texts
+import jp.ne.gallenor.dictapp.pro.AppRoute.ticket
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.nttr.gooid.sdk.GooidManager
 import jp.ne.gallenor.dictapp.pro.AppRoute.server
 import jp.ne.gallenor.dictapp.pro.ui.activity.DeviceRegisterActivity
@@ -42,7 +45,7 @@ class AccountTest {
 
     @Test
     fun loggingInShowsTheAccountInTheMenuAndLoggingOutEndsIt() {
-        val home = registered(logIn())
+        val home = AppRoute.loggedInHome().get()
         tab(home, R.id.navigation_menu)
         assertTrue(waitFor { server.accountName(ticket()) in AppRoute.visibleTexts(home) })
         assertTrue("ログアウト" in AppRoute.visibleTexts(home))
@@ -55,7 +58,7 @@ class AccountTest {
 
     @Test
     fun aFreePlanWithTwoOtherDevicesRemovesOneToRegisterThisOne() {
-        val devices = logIn()
+        val devices = AppRoute.toDeviceRegister()
         server.addDevice(ticket(), "other-1", "Pixel A")
         server.addDevice(ticket(), "other-2", "Pixel B")
         devices.findViewById<View>(R.id.device_register).performClick()
@@ -76,7 +79,7 @@ class AccountTest {
     @Test
     fun theAccountScreenShowsTheNameAndPlan() {
         server.setPaid(true)
-        val home = registered(logIn())
+        val home = AppRoute.loggedInHome().get()
         tab(home, R.id.navigation_menu)
         assertTrue(waitFor { server.accountName(ticket()) in AppRoute.visibleTexts(home) })
         home.findViewById<View>(R.id.text_view_account_information).performClick()
@@ -86,7 +89,7 @@ class AccountTest {
 
     @Test
     fun aCloudDraftIsSavedListedOpenedAndAConflictResolvedEitherWay() {
-        val home = registered(logIn())
+        val home = AppRoute.loggedInHome().get()
         cloudPage(home).requireView().findViewById<View>(R.id.add_draft_fab).performClick()
         val editor = AppRoute.next(home)!!
         type(editor, "雲の題", "一行目")
@@ -119,7 +122,7 @@ class AccountTest {
 
     @Test
     fun aCloudDraftSelectedOnTheCloudPageIsDeletedFromTheServer() {
-        registered(logIn())
+        AppRoute.loggedInHome().get()
         server.saveFromOtherDevice(ticket(), "doc-other", "他の端末の題", "本文")
         val home = restart() as FragmentActivity
         val list = cloudPage(home).requireView().findViewById<RecyclerView>(R.id.draft_list)
@@ -135,7 +138,7 @@ class AccountTest {
 
     @Test
     fun aSessionEndedOnTheServerForcesLogoutAndLoggingInAgainReturns() {
-        val home = registered(logIn())
+        val home = AppRoute.loggedInHome().get()
         server.endSession(ticket())
         tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.linear_layout_register_device).performClick()
@@ -166,28 +169,6 @@ class AccountTest {
     }
 }
 
-
-/** Logs in from the login screen; returns the device registration screen that follows. */
-private fun logIn(): Activity {
-    val login = AppRoute.toLogin()
-    login.findViewById<View>(R.id.login).performClick()
-    check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
-    return AppRoute.next(login)!!.also { check(it is DeviceRegisterActivity) { "after login: $it" } }
-}
-
-/** Registers this device on the registration screen; returns Home. */
-private fun registered(devices: Activity): Activity {
-    devices.findViewById<View>(R.id.device_register).performClick()
-    check(waitFor { shadowOf(devices).peekNextStartedActivity() != null }) { "registering led nowhere" }
-    return AppRoute.next(devices)!!
-}
-
-private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
-
-private fun tab(home: Activity, item: Int) {
-    home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = item
-    AppRoute.settle(1)
-}
 
 /** Taps OK on the confirmation dialog shown last. */
 private fun confirm() {
@@ -228,12 +209,6 @@ private fun openCloudDraft(home: Activity, title: String): Activity {
 private fun position(list: RecyclerView, title: String): Int? =
     (0 until list.adapter!!.itemCount).firstOrNull { runCatching { texts(row(list, it)).contains(title) }.getOrDefault(false) }
 
-private fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** The dialog shown last, once it shows [text]. */
 private fun waitForDialogText(text: String): View {
     check(waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in texts(it.window!!.decorView) } == true }) { "no dialog with $text" }
@@ -249,10 +224,4 @@ private fun find(view: View, text: String): View? = when {
 private fun tapInDialog(view: View) {
     view.performClick()
     AppRoute.settle(1)
-}
-
-private fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

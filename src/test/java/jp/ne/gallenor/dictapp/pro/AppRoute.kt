@@ -4,13 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
+import jp.ne.gallenor.dictapp.pro.ui.activity.DeviceRegisterActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SplashActivity
 import org.robolectric.android.controller.ActivityController
@@ -72,11 +77,15 @@ object AppRoute {
     }
 
     /** A first launch taken as a person does: accept the terms, pass the tutorial, use the app without logging in. */
-    fun toHome(): Activity {
+    fun toHome(): Activity = homeController().get()
+
+    /** As [toHome], keeping Home's controller so that a test can pause and resume it. */
+    fun homeController(): ActivityController<HomeActivity> {
         val login = toLogin()
         login.findViewById<View>(R.id.do_not_login).performClick()
         settle()
-        return next(login)!!
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+            .also { settle() }
     }
 
     /** The login screen of a first launch: terms accepted, tutorial passed. */
@@ -90,17 +99,31 @@ object AppRoute {
         return next(tutorial)!!
     }
 
-    /** A first launch that logs in through the sign-in stand-in and registers this device: Home, kept by its
-     *  controller so that a test can pause and resume it. */
-    fun loggedInHome(): ActivityController<HomeActivity> {
+    /** A first launch that logs in through the sign-in stand-in: the device registration screen that follows. */
+    fun toDeviceRegister(): Activity {
         val login = toLogin()
         login.findViewById<View>(R.id.login).performClick()
         check(waitFor { shadowOf(login).peekNextStartedActivity() != null }) { "login led nowhere" }
-        val register = next(login)!!
+        return next(login)!!.also { check(it is DeviceRegisterActivity) { "after login: $it" } }
+    }
+
+    /** A first launch that logs in through the sign-in stand-in and registers this device: Home, kept by its
+     *  controller so that a test can pause and resume it. */
+    fun loggedInHome(): ActivityController<HomeActivity> {
+        val register = toDeviceRegister()
         register.findViewById<View>(R.id.device_register).performClick()
         check(waitFor { shadowOf(register).peekNextStartedActivity() != null }) { "registering led nowhere" }
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(register).nextStartedActivity).setup()
             .also { settle() }
+    }
+
+    /** The session ticket of the person logged in. */
+    fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
+
+    /** Switches Home to the tab of this bottom-navigation item. */
+    fun tab(home: Activity, item: Int) {
+        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = item
+        settle()
     }
 
     /** Every fragment of the screen, nested ones included. */
@@ -132,16 +155,41 @@ object AppRoute {
     }
 
     /** The texts a person sees: the screen's shown text views, then those of a dialog on top. */
-    fun visibleTexts(activity: Activity): List<String> {
-        val texts = mutableListOf<String>()
-        collect(activity.window.decorView, texts)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, texts) }
-        return texts
+    fun visibleTexts(activity: Activity): List<String> =
+        texts(activity.window.decorView) +
+            (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList())
+
+    /** The non-blank texts of the visible text views within [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    /** [root] and every view within it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the first shown text within [root], on the nearest view that takes clicks. */
+    fun clickText(root: View, text: String) {
+        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        settle(1)
+    }
+
+    /** A person's tap on [view]. */
+    fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /** The row at [position], the list laid out at a phone's size first. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

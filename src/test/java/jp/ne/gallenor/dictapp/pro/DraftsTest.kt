@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.ne.gallenor.dictapp.pro.data.local.DraftEntity
 import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
@@ -96,8 +95,7 @@ class DraftsTest {
         swipeDelete(home, "消す題")
         assertTrue(rows().all { it.insertStatus == 9 })
 
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
-        AppRoute.settle()
+        AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_trash).performClick()
         val trash = started(home).get()
         AppRoute.visibleTexts(trash).joinToString().let { assertTrue(it, it.contains("残す題") && it.contains("消す題")) }
@@ -124,8 +122,7 @@ class DraftsTest {
 
         trash.onBackPressed()
         shadowOf(home).receiveResult(trashIntent, Activity.RESULT_OK, shadowOf(trash).resultIntent)
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
-        AppRoute.settle()
+        AppRoute.tab(home, R.id.navigation_home)
         assertEquals(listOf("残す題"), listed(home))
     }
 

@@ -2,9 +2,7 @@ package jp.ne.gallenor.dictapp.pro
 
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -57,7 +55,7 @@ class EditorTest {
         assertTrue(content.isFocused)
         shadowOf(editor).setCurrentFocus(content)
         click(editor, R.id.text_view_stereotyped)
-        clickText(popup(editor)!!.requireView(), "拝啓")
+        AppRoute.clickText(popup(editor)!!.requireView(), "拝啓")
         assertEquals("春「拝啓」", content.text.toString())
     }
 
@@ -81,7 +79,8 @@ class EditorTest {
         assertEquals("猫と犬と猫", content.text.toString())
         click(popup(editor)!!.requireView(), R.id.text_view_replace_all)
         assertEquals("犬と犬と犬", content.text.toString())
-        tap(content)   // closes the search panel
+        AppRoute.tap(content)   // closes the search panel
+        AppRoute.settle()
         click(editor, R.id.undo)
         assertEquals("replace all is one undo step", "猫と犬と猫", content.text.toString())
     }
@@ -124,7 +123,7 @@ class EditorTest {
         assertSame(content.typeface, reopened.typeface)
 
         click(popupChild(editor), R.id.back)
-        clickText(popupChild(editor), "テキストを共有")
+        AppRoute.clickText(popupChild(editor), "テキストを共有")
         val chooser = shadowOf(editor).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -146,7 +145,7 @@ class EditorTest {
 
     /** Sends [fields] with this device's id to the server, as the writing-mode settings screens do. */
     private fun serverPost(context: Activity, path: String, fields: String) {
-        val ticket = jp.co.nttr.gooid.sdk.GooidManager(context).gooidTicket
+        val ticket = AppRoute.ticket()
         val http = java.net.URL("http://127.0.0.1:${AppRoute.server.port()}/api/v2/$path/")
             .openConnection() as java.net.HttpURLConnection
         http.requestMethod = "POST"
@@ -155,14 +154,6 @@ class EditorTest {
         http.setRequestProperty("Content-Type", "application/json")
         http.outputStream.use { it.write("{\"device_id\":\"${SharedPrefUtil.getDeviceId(context)}\",$fields}".toByteArray()) }
         assertTrue(http.inputStream.bufferedReader().readText().contains("\"00\""))
-    }
-
-    /** A person's tap on [view]. */
-    private fun tap(view: View) {
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
-        AppRoute.settle()
     }
 
     private fun type(field: EditText, text: String) {
@@ -206,17 +197,5 @@ class EditorTest {
     private fun clickLater(root: View, id: Int) {
         AppRoute.settle(1)
         click(root, id)
-    }
-
-    private fun clickText(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root)!!
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        AppRoute.settle()
     }
 }

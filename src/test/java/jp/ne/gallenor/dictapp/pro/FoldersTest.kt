@@ -1,5 +1,7 @@
 package jp.ne.gallenor.dictapp.pro
 
+import jp.ne.gallenor.dictapp.pro.AppRoute.texts
+import jp.ne.gallenor.dictapp.pro.AppRoute.ticket
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -158,8 +160,6 @@ class FoldersTest {
     /** Runs the main looper in real time: the app's buttons take one tap per second or two. */
     private fun settle(seconds: Int = 3) { waitFor(seconds) { false } }
 
-    private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
-
     private fun mine(folders: FolderFragment, names: List<String> = listOf("あ", "い", "う")) =
         folders.listAdapter.getCurrentList().map { it.name }.filter { it in names }
 
@@ -264,17 +264,6 @@ class FoldersTest {
         button.onDraw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)), RectF(0f, 0f, 10f, 10f), pos)
         button.onClick(5f, 5f)
         settle(1)
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 
     private fun putDraft(title: String, folderId: Long? = null): Long {

@@ -1,15 +1,11 @@
 package jp.ne.gallenor.dictapp.pro
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
@@ -48,7 +44,7 @@ class LanguageToolsTest {
         assertTrue(waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") })
         assertTrue(texts(editor).containsAll(listOf("汚名挽回", "的を得た")))
 
-        clickText(editor, "汚名返上")
+        AppRoute.clickText(editor.window.decorView, "汚名返上")
         assertEquals("汚名返上のために的を得た意見を言う。", content(editor))
     }
 
@@ -78,7 +74,7 @@ class LanguageToolsTest {
 
         AppRoute.fragments(editor).single { it is ParaphraseDictionaryFragment }.requireView().findViewById<View>(R.id.back).performClick()
         AppRoute.settle(1)
-        clickText(editor, "麗しい")
+        AppRoute.clickText(editor.window.decorView, "麗しい")
         assertEquals("空が麗しい日だ。", content(editor))
     }
 
@@ -112,9 +108,9 @@ class LanguageToolsTest {
         editor.findViewById<View>(R.id.btn_spelling_variants).performClick()
         assertTrue(waitFor { texts(editor).contains("子供、子ども、こども") })
 
-        clickText(editor, "子ども")
+        AppRoute.clickText(editor.window.decorView, "子ども")
         AppRoute.settle(1)
-        clickText(editor, "子供", editor.supportFragmentManager.fragments.last { it is ChangeSpellingVariantsFragment }.requireView())
+        AppRoute.clickText(editor.supportFragmentManager.fragments.last { it is ChangeSpellingVariantsFragment }.requireView(), "子供")
         assertEquals("子供と子供が遊ぶ。", content(editor))
     }
 
@@ -134,7 +130,7 @@ class LanguageToolsTest {
 
         // Modes past the first two are premium for a free user.
         val tabs = editor.findViewById<TabLayout>(R.id.tab_layout)
-        tap(tabs.getTabAt(2)!!.view)
+        AppRoute.tap(tabs.getTabAt(2)!!.view)
         AppRoute.settle(1)
         assertNotNull(editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog"))
         (editor.supportFragmentManager.findFragmentByTag("PremiumSubscriptionRequestDialog") as PremiumSubscriptionRequestDialog).dismiss()
@@ -142,7 +138,7 @@ class LanguageToolsTest {
 
         search.setText("あい")
         assertTrue(waitFor { texts(editor).contains("あいさつ") })
-        clickText(editor, "あいさつ")
+        AppRoute.clickText(editor.window.decorView, "あいさつ")
         val page = editor.findViewById<WebView>(R.id.search_result)
         val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいさつ", "utf-8"), 0).substringAfter("/srch/")
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/srch/$path"))
@@ -151,8 +147,7 @@ class LanguageToolsTest {
     @Test
     fun j17_homeWordSearchSuggestsByPrefixEmptyingClearsAndAChoiceOpensItsResult() {
         val home = AppRoute.toHome()
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_search
-        AppRoute.settle(1)
+        AppRoute.tab(home, R.id.navigation_search)
         val keyword = home.findViewById<EditText>(R.id.keyword_tb)
         keyword.setText("あい")
         assertTrue(waitFor { texts(home).containsAll(listOf("あいさつ", "あいじょう", "あいだ")) })
@@ -163,7 +158,7 @@ class LanguageToolsTest {
 
         keyword.setText("あい")
         assertTrue(waitFor { texts(home).contains("あいじょう") })
-        clickText(home, "あいじょう")
+        AppRoute.clickText(home.window.decorView, "あいじょう")
         assertEquals("あいじょう", keyword.text.toString())
         val page = home.findViewById<WebView>(R.id.search_result)
         val path = String.format(Constants.DICT_SEARCH_URL, URLEncoder.encode("あいじょう", "utf-8"), 0).substringAfter("/srch/")
@@ -179,7 +174,7 @@ class LanguageToolsTest {
         assertTrue(waitFor { editor.getString(R.string.proofreading_blank) in texts(editor) })
 
         // Another device of this user removed this one: the format check is refused with the device message.
-        AppRoute.server.removeDevice(DraftApplication.instance.gooIdManager.gooidTicket!!, SharedPrefUtil.getDeviceId(editor))
+        AppRoute.server.removeDevice(AppRoute.ticket(), SharedPrefUtil.getDeviceId(editor))
         editor.findViewById<View>(R.id.proofreading_btn).performClick()
         AppRoute.settle(1)
         editor.findViewById<View>(R.id.btn_check).performClick()
@@ -199,21 +194,4 @@ class LanguageToolsTest {
     private fun content(editor: Activity) = editor.findViewById<EditText>(R.id.content_tv).text.toString()
 
     private fun texts(activity: Activity) = AppRoute.visibleTexts(activity)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the first shown text (within [root]), on the nearest view that takes clicks. */
-    private fun clickText(activity: Activity, text: String, root: View = activity.window.decorView) {
-        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        AppRoute.settle(1)
-    }
-
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.ne.gallenor.dictapp.pro.ui.activity.HomeActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.MenuViewActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.SettingWritingModeActivity
@@ -61,9 +60,9 @@ class MenuSettingsTest {
 
     @Test
     fun menuPagesOpenTheirUrlsShareTheLinkAndANotificationLinkSwitchesTheTab() {
-        val controller = homeController()
+        val controller = AppRoute.homeController()
         val home = controller.get()
-        openMenuTab(home)
+        AppRoute.tab(home, R.id.navigation_menu)
 
         val pages = mapOf(
             R.id.menu_help to ("ヘルプ" to "https://appinfo.example/help_a.html"),
@@ -111,7 +110,7 @@ class MenuSettingsTest {
 
     @Test
     fun aGuestIsAskedToGoPremiumForTheNovelModeAndToLogInForTheStandardOne() {
-        val guest = openWritingModeSettings(homeController().get())
+        val guest = openWritingModeSettings(AppRoute.homeController().get())
         val novel = guest.findViewById<View>(R.id.write_mode_novel)
         novel.performClick()
         AppRoute.settle()
@@ -126,8 +125,8 @@ class MenuSettingsTest {
     @Test
     fun aPaidPersonMakesTheNovelModeDefaultTunesItsRulesKeysAndPhrasesAndResetsIt() {
         AppRoute.server.setPaid(true)
-        val home = loggedInHome()
-        val ticket = DraftApplication.instance.gooIdManager.gooidTicket!!
+        val home = AppRoute.loggedInHome().get()
+        val ticket = AppRoute.ticket()
         var settings = openNovelDetail(home)
 
         switchOf(settings.findViewById(R.id.check_mode)).performClick()
@@ -165,8 +164,7 @@ class MenuSettingsTest {
         settings.finish()
 
         // A new draft opens in the novel mode: no dash key, no indentation in the format check.
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
-        AppRoute.settle()
+        AppRoute.tab(home, R.id.navigation_home)
         home.findViewById<View>(R.id.add_draft_fab).performClick()
         val editor = AppRoute.next(home)!!
         assertTrue(waitFor { editor.findViewById<View>(R.id.dash).visibility == View.GONE })
@@ -212,27 +210,11 @@ class MenuSettingsTest {
     }
 
     private fun openWritingModeSettings(home: HomeActivity): AppCompatActivity {
-        openMenuTab(home)
+        AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_setting_writing_mode).performClick()
         check(waitFor { shadowOf(home).peekNextStartedActivity() != null }) { "writing-mode settings did not open" }
         return AppRoute.next(home)!!.also { assertEquals(SettingWritingModeActivity::class.java, it.javaClass) } as AppCompatActivity
     }
-
-    private fun openMenuTab(home: HomeActivity) {
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
-        AppRoute.settle()
-    }
-
-    /** As AppRoute.toHome(), keeping Home's controller so that it can be paused and resumed. */
-    private fun homeController(): ActivityController<HomeActivity> {
-        val login = AppRoute.toLogin()
-        login.findViewById<View>(R.id.do_not_login).performClick()
-        AppRoute.settle()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
-            .also { AppRoute.settle() }
-    }
-
-    private fun loggedInHome(): HomeActivity = AppRoute.loggedInHome().get()
 
     private fun openNovelDetail(home: HomeActivity): AppCompatActivity = openWritingModeSettings(home).also {
         it.findViewById<View>(R.id.write_mode_novel).performClick()
@@ -245,7 +227,7 @@ class MenuSettingsTest {
 
     /** Taps the mode detail's row: 0 format check, 1 quick keyboard, 2 phrases. */
     private fun openRow(settings: AppCompatActivity, index: Int) {
-        views(shown(settings).requireView(), SettingItemArrow::class.java)[index].performClick()
+        AppRoute.views(shown(settings).requireView()).filterIsInstance<SettingItemArrow>()[index].performClick()
         AppRoute.settle()
     }
 
@@ -255,7 +237,7 @@ class MenuSettingsTest {
     }
 
     private fun settingItem(settings: AppCompatActivity, key: Int): SettingItem =
-        views(shown(settings).requireView(), SettingItem::class.java).single { it.key == key }
+        AppRoute.views(shown(settings).requireView()).filterIsInstance<SettingItem>().single { it.key == key }
 
     private fun switchOf(item: View): CompoundButton = item.findViewById(R.id.check_box_switch)
 
@@ -275,8 +257,4 @@ class MenuSettingsTest {
 
     private fun phrases(ticket: String): List<String> =
         novel(ticket, "phrase").getAsJsonArray("phrases").map { it.asJsonObject.get("value").asString }
-
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root))
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 }

@@ -1,5 +1,7 @@
 package jp.ne.gallenor.dictapp.pro
 
+import jp.ne.gallenor.dictapp.pro.AppRoute.row
+import jp.ne.gallenor.dictapp.pro.AppRoute.ticket
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.ne.gallenor.dictapp.pro.ui.activity.BackupActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.DetailBackupActivity
@@ -165,8 +166,7 @@ class PremiumBackupTest {
     // ---------------------------------------------------------------- helpers
 
     private fun openBackupSettings(home: HomeActivity): Activity {
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
-        AppRoute.settle()
+        AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_setting_backup).performClick()
         return AppRoute.next(home)!!.also { assertEquals(SettingBackupActivity::class.java, it.javaClass); AppRoute.waitFor(2) { false } }
     }
@@ -183,8 +183,7 @@ class PremiumBackupTest {
 
     /** Home tab, cloud page, new draft: the editor. */
     private fun newCloudDraft(home: HomeActivity): Activity {
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
-        AppRoute.settle(1)
+        AppRoute.tab(home, R.id.navigation_home)
         home.findViewById<View>(R.id.tab_2).performClick()
         AppRoute.settle(1)
         AppRoute.fragments(home).filterIsInstance<HomeFragment>().first { it.isOnline() }
@@ -202,8 +201,6 @@ class PremiumBackupTest {
         editor.findViewById<View>(R.id.save_btn).performClick()
         check(AppRoute.waitFor { ShadowToast.shownToastCount() > toasts }) { "the save of $text was not done" }
     }
-
-    private fun ticket(): String = DraftApplication.instance.gooIdManager.gooidTicket!!
 
     private fun premiumRequest(activity: Activity) = (activity as FragmentActivity).supportFragmentManager
         .findFragmentByTag("PremiumSubscriptionRequestDialog") as PremiumSubscriptionRequestDialog?
@@ -226,10 +223,4 @@ class PremiumBackupTest {
     /** A view of the dialog fragment on top of [activity]. */
     private fun dialogView(activity: Activity, id: Int): View = (activity as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().last().requireView().findViewById(id)
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 }

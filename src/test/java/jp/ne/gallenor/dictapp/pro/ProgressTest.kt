@@ -52,11 +52,11 @@ class ProgressTest {
         editor.findViewById<EditText>(R.id.content_tv).setText("一二三四五六七八九十")
         AppRoute.settle(1)
         editor.findViewById<View>(R.id.save_btn).performClick()
-        val ticket = DraftApplication.instance.gooIdManager.gooidTicket!!
+        val ticket = AppRoute.ticket()
         assertTrue(waitFor { AppRoute.server.documents(ticket).isNotEmpty() })
 
         // Streak of one day; total, month and today are the ten characters written.
-        openMenuTab(home)
+        AppRoute.tab(home, R.id.navigation_menu)
         assertTrue(waitFor { AppRoute.visibleTexts(home).let { it.contains("1") && it.count { t -> t == "10" } == 3 } })
         home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
         val progress = AppRoute.next(home) as ProgressManagementActivity
@@ -115,8 +115,8 @@ class ProgressTest {
     @Test
     fun theMenuShowsAtMostTwoCardsSoTurningOnAThirdIsRefusedAndNotSaved() {
         val home = AppRoute.loggedInHome().get()
-        val ticket = DraftApplication.instance.gooIdManager.gooidTicket!!
-        openMenuTab(home)
+        val ticket = AppRoute.ticket()
+        AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
         val progress = AppRoute.next(home) as ProgressManagementActivity
         progress.findViewById<View>(R.id.dashboard_view_setting_button).performClick()
@@ -140,7 +140,7 @@ class ProgressTest {
     @Test
     fun loggedOutTheProgressScreenShowsItsEmptyDashboardAndAds() {
         val home = AppRoute.toHome() as HomeActivity
-        openMenuTab(home)
+        AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
         val progress = AppRoute.next(home)!!
         assertEquals(ProgressManagementActivity::class.java, progress.javaClass)
@@ -149,16 +149,8 @@ class ProgressTest {
         assertTrue(progress.findViewById<View>(R.id.banner_view).isShown)
     }
 
-    private fun openMenuTab(home: HomeActivity) {
-        home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_menu
-        AppRoute.settle()
-    }
-
     /** The switch of the dashboard settings' row with this title. */
     private fun settingSwitch(settings: View, title: String): CheckBox =
-        views(settings).filterIsInstance<SettingItem>().first { it.findViewById<TextView>(R.id.text_view_title).text == title }
+        AppRoute.views(settings).filterIsInstance<SettingItem>().first { it.findViewById<TextView>(R.id.text_view_title).text == title }
             .findViewById(R.id.check_box_switch)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
