@@ -44,8 +44,8 @@ public final class ApiStandIn {
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, Store> users = new HashMap<>();
-    private final java.util.Set<String> ended = new java.util.HashSet<>();
-    private boolean paidAll;
+    final java.util.Set<String> ended = new java.util.HashSet<>();
+    boolean paidAll;                                  // every user's plan: free unless a test sets it
     private long backupSeq;
 
     private ApiStandIn(int port) throws IOException {
@@ -69,88 +69,7 @@ public final class ApiStandIn {
         pool.shutdownNow();
     }
 
-    /** For tests only: every user's billing status (1 = paid, platform googleplay) unless set per user. */
-    public synchronized void setPaid(boolean paid) {
-        paidAll = paid;
-    }
-
-    /** For tests only: one user's billing status, by the GTICKET value of its cookie. */
-    public synchronized void setPaid(String ticket, boolean paid) {
-        user(ticket).paid = paid;
-    }
-
-    /** For tests only: the account name that /account answers for the session of this ticket. */
-    public synchronized String accountName(String ticket) {
-        return accountName(user(ticket));
-    }
-
-    /** For tests only: the ids of the devices registered for the session of this ticket. */
-    public synchronized List<String> deviceIds(String ticket) {
-        return new ArrayList<>(user(ticket).devices.keySet());
-    }
-
-    /** For tests only: registers another device of the same user, as that device's own app would. */
-    public synchronized void addDevice(String ticket, String id, String name) {
-        Store.Device d = new Store.Device();
-        d.id = id;
-        d.name = name;
-        d.registDate = Store.now();
-        user(ticket).devices.put(id, d);
-    }
-
-    /** For tests only: another device of the same user removes this device's registration. */
-    public synchronized void removeDevice(String ticket, String id) {
-        user(ticket).devices.remove(id);
-    }
-
-    /** For tests only: the session ends (as when the ID service signs the user out): every later call with it is refused. */
-    public synchronized void endSession(String ticket) {
-        ended.add(ticket);
-    }
-
-    /** For tests only: the documents the user of this ticket holds, each as {id, title, text, folder id}. */
-    public synchronized List<String[]> documents(String ticket) {
-        List<String[]> out = new ArrayList<>();
-        for (Store.Doc d : user(ticket).docs.values()) out.add(new String[]{d.id, d.title, d.text, d.folderId});
-        return out;
-    }
-
-    /** For tests only: the folders the user of this ticket holds, each as {id, name}. */
-    public synchronized List<String[]> folders(String ticket) {
-        List<String[]> out = new ArrayList<>();
-        for (Store.Folder f : user(ticket).folders.values()) out.add(new String[]{f.id, f.name});
-        return out;
-    }
-
-    /** For tests only: a web setting of the user of this ticket (the stored value, else the default). */
-    public synchronized String webSetting(String ticket, String key) {
-        return webSetting(user(ticket), key);
-    }
-
-    /** For tests only: the texts of a document's backups, newest first. */
-    public synchronized List<String> backupTexts(String ticket, String docId) {
-        List<String> out = new ArrayList<>();
-        for (Store.Backup b : user(ticket).backups.getOrDefault(docId, List.of())) out.add(b.text);
-        return out;
-    }
-
-    /** For tests only: a copy of a writing-mode setting ((default|novel)_(checker|keyboard|phrase)) of the user of this ticket. */
-    public synchronized JsonObject writeModeSetting(String ticket, String key) {
-        return writeModeValue(user(ticket), key).deepCopy();
-    }
-
-    /** For tests only: a newer copy of a document, saved as from another device. */
-    public synchronized void saveFromOtherDevice(String ticket, String id, String title, String text) {
-        Store u = user(ticket);
-        Store.Doc d = u.docs.get(id);
-        if (d == null) d = newDoc(u, id);
-        d.title = title;
-        d.text = text;
-        // Another stamp than the app holds, even within the same second.
-        d.lastUpdate = Store.now().equals(d.lastUpdate) ? String.valueOf(Long.parseLong(d.lastUpdate) + 1) : Store.now();
-    }
-
-    private static String accountName(Store u) {
+    static String accountName(Store u) {
         return "user_" + Integer.toHexString(u.key.hashCode());
     }
 
@@ -217,12 +136,8 @@ public final class ApiStandIn {
         }
     }
 
-    private Store user(String ticket) {
+    Store user(String ticket) {
         return users.computeIfAbsent(ticket, Store::new);
-    }
-
-    private boolean paid(Store u) {
-        return u.paid != null ? u.paid : paidAll;
     }
 
     private Out route(Req r) {
@@ -256,7 +171,7 @@ public final class ApiStandIn {
             case "account":
                 return get ? ok("account_name", accountName(u)) : notFound();
             case "billing_status":
-                return get ? ok("billing_status", paid(u) ? 1 : 0, "platform", paid(u) ? "googleplay" : null) : notFound();
+                return get ? ok("billing_status", paidAll ? 1 : 0, "platform", paidAll ? "googleplay" : null) : notFound();
             case "devices":
                 return devices(r, u);
             default:
@@ -304,7 +219,7 @@ public final class ApiStandIn {
             if (id.isEmpty()) return err(OTHER, "device_id_required");
             Store.Device d = u.devices.get(id);
             if (d == null) {
-                if (u.devices.size() >= (paid(u) ? DEVICE_LIMIT_PAID : DEVICE_LIMIT_FREE)) return err(DEVICE_MAX, "device_max_registered");
+                if (u.devices.size() >= (paidAll ? DEVICE_LIMIT_PAID : DEVICE_LIMIT_FREE)) return err(DEVICE_MAX, "device_max_registered");
                 d = new Store.Device();
                 d.id = id;
                 d.registDate = Store.now();
@@ -351,6 +266,7 @@ public final class ApiStandIn {
             return ok("document_title", d.title, "document_text", d.text, "document_last_update", d.lastUpdate, "cursor_position", d.cursor);
         }
         if (!"backups".equals(r.seg(2))) return notFound();
+        if (!paidAll) return err(PERMISSION_ERROR, "backup_needs_premium");
         List<Store.Backup> list = u.backups.computeIfAbsent(a, k -> new ArrayList<>());
         String b = r.seg(3);
         if (get && b == null) {
@@ -361,7 +277,6 @@ public final class ApiStandIn {
         }
         if (post && "add".equals(b) && r.seg.size() == 4) {
             if (d == null) return err(DRAFT_NOT_EXIST, "document_not_exist");
-            if (!paid(u)) return err(PERMISSION_ERROR, "backup_needs_premium");
             addBackup(u, a, deviceId, r.p("document_title", ""), r.p("document_text", ""), r.pInt("cursor_position", 0));
             return ok();
         }
@@ -390,7 +305,7 @@ public final class ApiStandIn {
         return notFound();
     }
 
-    private Store.Doc newDoc(Store u, String id) {
+    Store.Doc newDoc(Store u, String id) {
         Store.Doc d = new Store.Doc();
         d.id = id;
         d.created = Store.now();
@@ -443,7 +358,7 @@ public final class ApiStandIn {
         if (r.json != null && r.json.has("word_count") && r.json.get("word_count").isJsonObject())
             Dash.record(u, r.json.getAsJsonObject("word_count"));
         // Automatic backup of a manual save, as the user's backup settings ask (a premium feature).
-        if (r.pBool("is_manualsave", false) && paid(u)) {
+        if (r.pBool("is_manualsave", false) && paidAll) {
             JsonObject bs = parseObject(webSetting(u, "backupSettings"));
             if (intOf(bs, "is_backup") == 1 && intOf(bs, "is_manual_save_backup") == 1)
                 addBackup(u, id, deviceId, d.title, d.text, d.cursor);
@@ -608,10 +523,10 @@ public final class ApiStandIn {
             "backupSettings", "{\"is_backup\":0,\"is_manual_save_backup\":1,\"is_periodic_backup\":1,\"interval\":10}",
             "folderSortOrder", "created_at,desc",
             "defaultWriteMode", "0",
-            "dashboardSettings", "{\"menu\":{\"show_consecutive_days\":1,\"show_cumulative_word\":1,\"show_today_word\":1,\"show_this_month_word\":1},"
+            "dashboardSettings", "{\"menu\":{\"show_consecutive_days\":1,\"show_cumulative_word\":0,\"show_today_word\":1,\"show_this_month_word\":0},"
                     + "\"dashboard\":{\"show_consecutive_days\":1,\"show_cumulative_word\":1,\"show_today_word\":1,\"show_this_month_word\":1}}");
 
-    private static String webSetting(Store u, String key) {
+    static String webSetting(Store u, String key) {
         String v = u.web.get(key);
         return v != null ? v : WEB_DEFAULTS.get(key);
     }
@@ -678,7 +593,7 @@ public final class ApiStandIn {
         return key.matches("(default|novel)_(checker|keyboard|phrase)");
     }
 
-    private JsonObject writeModeValue(Store u, String key) {
+    JsonObject writeModeValue(Store u, String key) {
         return u.writeMode.computeIfAbsent(key, ApiStandIn::writeModeDefault);
     }
 

@@ -51,7 +51,6 @@ final class Store {
     }
 
     final String key;
-    Boolean paid;                                            // null = follow the server-wide value
     long seq;
     final Map<String, Doc> docs = new LinkedHashMap<>();
     final Map<String, Folder> folders = new LinkedHashMap<>();

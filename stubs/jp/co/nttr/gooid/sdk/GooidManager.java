@@ -18,12 +18,8 @@ public class GooidManager {
     private static final String PREFS = "gooid_standin";
     private static final String KEY_TICKET = "ticket";
 
-    private static boolean refusing;
-
-    /** For tests: the ID service refuses the next sign-ins (as for a wrong password) until set back. */
-    public static void setRefusing(boolean refuse) {
-        refusing = refuse;
-    }
+    /** While set, the ID service refuses sign-ins (as for a wrong password). */
+    static boolean refusing;
 
     private final SharedPreferences prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -5,9 +5,7 @@ import android.util.TypedValue;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.lang.reflect.Field;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.facebook.FacebookSdk;
 
@@ -55,25 +53,8 @@ public class DraftApplication extends Application {
         BillingStatus billing = SharedPrefUtil.Companion.get(this, SharedPrefUtil.OBJECT_BILLING_STATUS, BillingStatus.class);
         mBillingStatus = billing != null ? billing : new BillingStatus();
         statusLogin.setValue(getLoggedIn());
-        setFacebookContext();
-    }
-
-    /**
-     * The login and purchase events hand AppsFlyer FacebookSdk.getApplicationContext(), which needs the
-     * Facebook SDK started. Its start (sdkInitialize) fetches the app's settings from Facebook's servers,
-     * so here only its application context is set and it is marked started.
-     */
-    private void setFacebookContext() {
-        try {
-            Field context = FacebookSdk.class.getDeclaredField("applicationContext");
-            context.setAccessible(true);
-            context.set(null, this);
-            Field started = FacebookSdk.class.getDeclaredField("sdkInitialized");
-            started.setAccessible(true);
-            ((AtomicBoolean) started.get(null)).set(true);
-        } catch (ReflectiveOperationException e) {
-            Timber.e(e);
-        }
+        // The login and purchase events hand AppsFlyer the SDK's application context.
+        FacebookSdk.sdkInitialize(this);
     }
 
     public GooidManager getGooIdManager() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import jp.ne.gallenor.dictapp.pro.ui.fragment.HomeFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
 import androidx.recyclerview.widget.RecyclerView
-import jp.co.nttr.gooid.sdk.GooidManager
+import jp.co.nttr.gooid.sdk.setGooidRefusing
 import jp.ne.gallenor.dictapp.pro.AppRoute.server
 import jp.ne.gallenor.dictapp.pro.ui.activity.DeviceRegisterActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
@@ -33,6 +33,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import standin.api.accountName
+import standin.api.addDevice
+import standin.api.deviceIds
+import standin.api.documents
+import standin.api.endSession
+import standin.api.saveFromOtherDevice
+import standin.api.setPaid
 
 /** J5-J7: login, logout, forced logout, devices and the account screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +47,7 @@ class AccountTest {
     @After
     fun reset() {
         server.setPaid(false)
-        GooidManager.setRefusing(false)
+        setGooidRefusing(false)
     }
 
     @Test
@@ -153,7 +160,7 @@ class AccountTest {
 
     @Test
     fun aLoginTheIdServiceRefusesStaysLoggedOutAndSigningUpLogsIn() {
-        GooidManager.setRefusing(true)
+        setGooidRefusing(true)
         val login = AppRoute.toLogin()
         login.findViewById<View>(R.id.login).performClick()
         waitFor(2) { false }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.api.setPaid
 
 /** J11, J12, J18: the editor's tools, each reached from the app's start through the Home screen. */
 @RunWith(RobolectricTestRunner::class)

@@ -35,6 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import standin.api.documents
+import standin.api.folders
+import standin.api.setPaid
 
 /** J20-J22: folders on the device and in the cloud, moving drafts into them, sorting folders and drafts. */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import java.net.URLEncoder
+import standin.api.removeDevice
+import standin.api.setPaid
 
 /** J13-J17: the editor's language tools, each from the launcher to the editor of a typed draft. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,17 @@ class LanguageToolsTest {
 
         AppRoute.clickText(editor.window.decorView, "汚名返上")
         assertEquals("汚名返上のために的を得た意見を言う。", content(editor))
+    }
+
+    /** The selection menu's 校正する checks the selected part alone. */
+    @Test
+    fun j13_theSelectionMenuProofreadsTheSelectionOnly() {
+        val editor = editor("熱にうなされる夜。怒り心頭に達する。")
+        val content = editor.findViewById<EditText>(R.id.content_tv)
+        content.setSelection(0, 9)
+        content.customSelectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(3))
+        assertTrue(waitFor { texts(editor).contains("熱に浮かされる") })
+        assertFalse(texts(editor).contains("怒り心頭に発する"))
     }
 
     @Test

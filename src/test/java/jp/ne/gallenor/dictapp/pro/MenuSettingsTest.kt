@@ -48,6 +48,9 @@ import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
 import jp.ne.gallenor.dictapp.pro.ui.fragment.AppReviewFragment
 import org.junit.Assert.assertFalse
 import java.time.Duration
+import standin.api.setPaid
+import standin.api.webSetting
+import standin.api.writeModeSetting
 
 /** J26-J28: the Menu tab, its pages, writing-mode settings and the app review. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +130,15 @@ class MenuSettingsTest {
         AppRoute.server.setPaid(true)
         val home = AppRoute.loggedInHome().get()
         val ticket = AppRoute.ticket()
+        // The standard mode's detail and its quick keyboard show each row's title.
+        val standard = openWritingModeSettings(home)
+        AppRoute.clickText(standard.window.decorView, "標準モード")
+        assertTrue(waitFor { shown(standard) is SettingWritingModeDetailFragment })
+        AppRoute.settle()
+        assertTrue(AppRoute.visibleTexts(standard).containsAll(listOf("既定のモードにする", "表記チェック", "クイックキーボード", "定型文")))
+        openRow(standard, 1)
+        assertTrue(AppRoute.visibleTexts(standard).containsAll(listOf("クイックキーボードを表示する", "――", "（）", "“”")))
+        standard.finish()
         var settings = openNovelDetail(home)
 
         switchOf(settings.findViewById(R.id.check_mode)).performClick()

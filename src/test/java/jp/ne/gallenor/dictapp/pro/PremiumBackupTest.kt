@@ -41,6 +41,10 @@ import java.util.Collections
 import java.util.concurrent.RunnableScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import standin.api.backupTexts
+import standin.api.documents
+import standin.api.setPaid
+import standin.api.webSetting
 
 /** J8 (premium plan) and J24 (backups), each from the app's start, logged in with a registered device. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +63,15 @@ class PremiumBackupTest {
 
     @Test
     fun j8_freeUserGetsThePremiumRequestNoStoreNoReceiptAndPremiumOpensTheFeature() {
-        val settings = openBackupSettings(AppRoute.loggedInHome().get())
+        // The free user's Menu shows the premium banner, which opens the premium request.
+        val home = AppRoute.loggedInHome().get()
+        AppRoute.tab(home, R.id.navigation_menu)
+        assertTrue(AppRoute.waitFor { home.findViewById<View>(R.id.menu_premium).isShown })
+        home.findViewById<View>(R.id.menu_premium).performClick()
+        AppRoute.settle()
+        premiumRequest(home)!!.dismiss()
+        Thread.sleep(2100)   // the Menu takes one tap per two seconds of real time
+        val settings = openBackupSettings(home)
         settings.findViewById<View>(R.id.constraint_layout_backup_detail).performClick()
         AppRoute.settle()
         val request = premiumRequest(settings)!!
@@ -108,20 +120,9 @@ class PremiumBackupTest {
     @Test
     @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
     fun j24_savesMakeBackupsListedNewestFirstOpenedBesideTheCurrentTextAndRestored() {
-        AppRoute.server.setPaid(true)
-        val home = AppRoute.loggedInHome().get()
-        backupDetail(home)
-        val editor = newCloudDraft(home)
-        listOf("一版", "二版", "三版").forEach { save(editor, it) }
+        val list = backupList("一版", "二版", "三版").second
         val docId = AppRoute.server.documents(ticket()).single()[0]
-
-        editor.findViewById<View>(R.id.share).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_backup).performClick()
-        check(AppRoute.waitFor { shadowOf(editor).peekNextStartedActivity() != null }) { "the backup entry opened nothing" }
-        val list = AppRoute.next(editor)!!.also { assertEquals(BackupActivity::class.java, it.javaClass) }
         val rows = list.findViewById<RecyclerView>(R.id.rcv_backup)
-        assertTrue(AppRoute.waitFor { rows.adapter!!.itemCount == 3 })
         assertEquals(listOf("三版", "二版", "一版"), (rows.adapter as BackupAdapter).data.map { it.text })
 
         row(rows, 2).performClick()
@@ -134,6 +135,36 @@ class PremiumBackupTest {
         dialogView(detail, R.id.text_view_restore).performClick()
         assertTrue(AppRoute.waitFor { AppRoute.visibleTexts(detail).contains("原稿を復元しました。") })
         assertEquals(listOf(docId, "一版"), AppRoute.server.documents(ticket()).single().let { listOf(it[0], it[2]) })
+    }
+
+    /** J24 once premium has ended: closing the premium request opens the backup, which the server refuses with the
+     *  permission message, as it refuses the restore; the server's text stays. */
+    @Test
+    @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
+    fun afterPremiumEndsTheServerRefusesTheBackupAndItsRestore() {
+        val (editor, list) = backupList("一版", "二版")
+        // Premium ends; the editor reads the status anew.
+        AppRoute.server.setPaid(false)
+        (editor as CreationActivity).getBillingStatus({}, {})
+        check(AppRoute.waitFor { DraftApplication.instance.mBillingStatus!!.isFree })
+
+        row(list.findViewById(R.id.rcv_backup), 1).performClick()
+        AppRoute.settle(1)
+        premiumRequest(list)!!.dismiss()
+        val detail = AppRoute.next(list)!! as FragmentActivity
+        val refused = { detail.supportFragmentManager.findFragmentByTag("BACKUP_PERMISSION_ERROR") as DialogFragment? }
+        assertTrue(AppRoute.waitFor { refused() != null })
+        assertTrue(detail.getString(R.string.backup_permission_error) in AppRoute.visibleTexts(detail))
+        refused()!!.dismiss()
+        AppRoute.settle(1)
+
+        detail.findViewById<View>(R.id.restore).performClick()
+        AppRoute.settle(1)
+        dialogView(detail, R.id.text_view_restore).performClick()
+        AppRoute.settle(1)
+        premiumRequest(detail)!!.dismiss()
+        assertTrue(AppRoute.waitFor { refused() != null })
+        assertEquals("二版", AppRoute.server.documents(ticket()).single()[2])
     }
 
     /** Periodic backup turned on at 5 minutes in the backup settings: the server keeps it, and when the time comes
@@ -169,6 +200,23 @@ class PremiumBackupTest {
         AppRoute.tab(home, R.id.navigation_menu)
         home.findViewById<View>(R.id.menu_setting_backup).performClick()
         return AppRoute.next(home)!!.also { assertEquals(SettingBackupActivity::class.java, it.javaClass); AppRoute.waitFor(2) { false } }
+    }
+
+    /** A paid user's new cloud draft saved once per text (backups on), then the editor menu's backup entry: the editor
+     *  and the backup list, a row per save. */
+    private fun backupList(vararg texts: String): Pair<Activity, Activity> {
+        AppRoute.server.setPaid(true)
+        val home = AppRoute.loggedInHome().get()
+        backupDetail(home)
+        val editor = newCloudDraft(home)
+        texts.forEach { save(editor, it) }
+        editor.findViewById<View>(R.id.share).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(R.id.btn_backup).performClick()
+        check(AppRoute.waitFor { shadowOf(editor).peekNextStartedActivity() != null }) { "the backup entry opened nothing" }
+        val list = AppRoute.next(editor)!!.also { assertEquals(BackupActivity::class.java, it.javaClass) }
+        assertTrue(AppRoute.waitFor { list.findViewById<RecyclerView>(R.id.rcv_backup).adapter!!.itemCount == texts.size })
+        return editor to list
     }
 
     /** The backup settings' detail screen with backups turned on (the server keeps it). */

@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.api.documents
+import standin.api.webSetting
 
 /** J25: progress on the Menu tab and the progress screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +57,9 @@ class ProgressTest {
         val ticket = AppRoute.ticket()
         assertTrue(waitFor { AppRoute.server.documents(ticket).isNotEmpty() })
 
-        // Streak of one day; total, month and today are the ten characters written.
+        // The Menu's two cards: a streak of one day and today's ten characters; the dashboard adds the total and month.
         AppRoute.tab(home, R.id.navigation_menu)
-        assertTrue(waitFor { AppRoute.visibleTexts(home).let { it.contains("1") && it.count { t -> t == "10" } == 3 } })
+        assertTrue(waitFor { AppRoute.visibleTexts(home).let { it.contains("1") && it.count { t -> t == "10" } == 1 } })
         home.findViewById<View>(R.id.menu_dashboard_view_button).performClick()
         val progress = AppRoute.next(home) as ProgressManagementActivity
         assertTrue(waitFor { AppRoute.visibleTexts(progress).count { it == "10" } == 3 })
@@ -122,19 +124,17 @@ class ProgressTest {
         progress.findViewById<View>(R.id.dashboard_view_setting_button).performClick()
         AppRoute.settle()
         val settings = AppRoute.fragments(progress).filterIsInstance<SettingDashboardFragment>().first().requireView()
-        val streak = settingSwitch(settings, "メニュー：連続執筆日数")
-        assertTrue(waitFor { streak.isChecked })
-        // Two of the four Menu cards off, then the streak back on: refused, with the limit's message.
-        for (box in listOf(streak, settingSwitch(settings, "メニュー：累計文字数"), streak)) {
-            box.performClick()
-            AppRoute.settle(1)
-        }
-        assertFalse(streak.isChecked)
+        assertTrue(waitFor { settingSwitch(settings, "メニュー：連続執筆日数").isChecked })
+        // A new user's Menu shows the streak and today's count; turning on the total too is refused, with the limit's message.
+        val total = settingSwitch(settings, "メニュー：累計文字数")
+        assertTrue(settingSwitch(settings, "メニュー：今日の文字数").isChecked && !total.isChecked)
+        total.performClick()
+        AppRoute.settle(1)
+        assertFalse(total.isChecked)
         assertTrue("メニューに表示できる項目は2つまでです。" in AppRoute.visibleTexts(progress))
         val flags = listOf("show_consecutive_days", "show_cumulative_word", "show_today_word", "show_this_month_word")
-        assertTrue(waitFor {
-            JSONObject(AppRoute.server.webSetting(ticket, "dashboardSettings")).getJSONObject("menu").let { m -> flags.map { m.getInt(it) } } == listOf(0, 0, 1, 1)
-        })
+        assertEquals(listOf(1, 0, 1, 0),
+            JSONObject(AppRoute.server.webSetting(ticket, "dashboardSettings")).getJSONObject("menu").let { m -> flags.map { m.getInt(it) } })
     }
 
     @Test

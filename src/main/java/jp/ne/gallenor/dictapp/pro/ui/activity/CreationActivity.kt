@@ -1424,11 +1424,9 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         val titleActionCallback = getTextActionCallback()
         val contentActionCallback = getTextActionCallback(callbackItemClicked = {
             val start = binding.contentTv.selectionStart
-            val end = binding.contentTv.length()
+            val end = binding.contentTv.selectionEnd
             when (it) {
-                // The title range is passed as -1, -1 so only content is checked, and the content
-                // range runs from the selection start to the end of the text, not to the selection
-                // end.
+                // The title range is passed as -1, -1 so only the selected content is checked.
                 3 -> handlerProofreading(-1, -1, start, end)
                 2 -> handlerParaphrase(-1, -1, start, end)
             }
