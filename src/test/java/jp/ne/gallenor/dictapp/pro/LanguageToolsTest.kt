@@ -41,9 +41,7 @@ class LanguageToolsTest {
     @Test
     fun j13_proofreadingMarksBothPhrasesAndASuggestionReplacesOne() {
         val editor = editor("汚名挽回のために的を得た意見を言う。")
-        editor.findViewById<View>(R.id.proofreading_btn).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_calibrate).performClick()
+        openTool(editor, R.id.btn_calibrate)
         assertTrue(waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") })
         assertTrue(texts(editor).containsAll(listOf("汚名挽回", "的を得た")))
 
@@ -95,9 +93,7 @@ class LanguageToolsTest {
     @Test
     fun j15_formatCheckListsEachPlaceReplacesAndRestores() {
         val editor = editor("１と2と３の数。", home = AppRoute.loggedInHome().get())
-        editor.findViewById<View>(R.id.proofreading_btn).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_check).performClick()
+        openTool(editor, R.id.btn_check)
         assertTrue(waitFor { texts(editor).containsAll(listOf("１", "３")) })
         // The check replaces every place at once (half-width digits in the standard mode).
         assertTrue(waitFor { content(editor) == "1と2と3の数。" })
@@ -117,9 +113,7 @@ class LanguageToolsTest {
     @Test
     fun j16_spellingVariantsListTheCaseAndChoosingAFormUnifiesIt() {
         val editor = editor("子供と子どもが遊ぶ。")
-        editor.findViewById<View>(R.id.proofreading_btn).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_spelling_variants).performClick()
+        openTool(editor, R.id.btn_spelling_variants)
         assertTrue(waitFor { texts(editor).contains("子供、子ども、こども") })
 
         AppRoute.clickText(editor.window.decorView, "子ども")
@@ -182,16 +176,12 @@ class LanguageToolsTest {
     @Test
     fun rules_proofreadingWithNoMatchSaysSo_andAFormatCheckFromAnUnregisteredDeviceGetsTheDeviceMessage() {
         val editor = editor("今日は晴れた。", home = AppRoute.loggedInHome().get())
-        editor.findViewById<View>(R.id.proofreading_btn).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_calibrate).performClick()
+        openTool(editor, R.id.btn_calibrate)
         assertTrue(waitFor { editor.getString(R.string.proofreading_blank) in texts(editor) })
 
         // Another device of this user removed this one: the format check is refused with the device message.
         AppRoute.server.removeDevice(AppRoute.ticket(), SharedPrefUtil.getDeviceId(editor))
-        editor.findViewById<View>(R.id.proofreading_btn).performClick()
-        AppRoute.settle(1)
-        editor.findViewById<View>(R.id.btn_check).performClick()
+        openTool(editor, R.id.btn_check)
         assertTrue(waitFor { editor.getString(R.string.msg_device_error) in texts(editor) })
     }
 
@@ -203,6 +193,13 @@ class LanguageToolsTest {
         editor.findViewById<EditText>(R.id.content_tv).setText(text)
         AppRoute.settle(1)
         return editor
+    }
+
+    /** The editor's check panel, then one of its tools. */
+    private fun openTool(editor: Activity, tool: Int) {
+        editor.findViewById<View>(R.id.proofreading_btn).performClick()
+        AppRoute.settle(1)
+        editor.findViewById<View>(tool).performClick()
     }
 
     private fun content(editor: Activity) = editor.findViewById<EditText>(R.id.content_tv).text.toString()
