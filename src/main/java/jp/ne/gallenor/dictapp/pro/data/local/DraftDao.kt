@@ -90,10 +90,10 @@ interface DraftDao {
     fun getAllDraftOrderByManual(): LiveData<List<DraftWithFolderEntity>>
 
     @Transaction
-    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY createdAt DESC")
+    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY CASE WHEN :isDes != 0 THEN createdAt END DESC, CASE WHEN :isDes = 0 THEN createdAt END ASC")
     fun getAllDraftOrderByCreateAt(isDes: Int): LiveData<List<DraftWithFolderEntity>>
 
-    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY title ASC")
+    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY CASE WHEN :isDes != 0 THEN title END DESC, CASE WHEN :isDes = 0 THEN title END ASC")
     fun getAllDraftOrderByTitle(isDes: Int): LiveData<List<DraftWithFolderEntity>>
 
     /**
@@ -103,7 +103,7 @@ interface DraftDao {
     suspend fun getDraftById(id: Long): DraftWithFolderEntity?
 
     @Transaction
-    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM drafts WHERE insertStatus = 0 ORDER BY CASE WHEN :isDes != 0 THEN updatedAt END DESC, CASE WHEN :isDes = 0 THEN updatedAt END ASC")
     fun getAllDraftOrderByUpdateAt(isDes: Int): LiveData<List<DraftWithFolderEntity>>
 
 

@@ -28,13 +28,13 @@ interface FolderDao {
     @Query("SELECT * FROM folder")
     fun getAllFolder(): LiveData<List<FolderEntity>>
 
-    @Query("SELECT * FROM folder ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM folder ORDER BY CASE WHEN :isDes != 0 THEN updatedAt END DESC, CASE WHEN :isDes = 0 THEN updatedAt END ASC")
     fun getAllFolderOrderByUpdateAt(isDes: Int): LiveData<List<FolderEntity>>
 
-    @Query("SELECT * FROM folder ORDER BY createdAt DESC")
+    @Query("SELECT * FROM folder ORDER BY CASE WHEN :isDes != 0 THEN createdAt END DESC, CASE WHEN :isDes = 0 THEN createdAt END ASC")
     fun getAllFolderOrderByCreateAt(isDes: Int): LiveData<List<FolderEntity>>
 
-    @Query("SELECT * FROM folder ORDER BY name ASC")
+    @Query("SELECT * FROM folder ORDER BY CASE WHEN :isDes != 0 THEN name END DESC, CASE WHEN :isDes = 0 THEN name END ASC")
     fun getAllFolderOrderByTitle(isDes: Int): LiveData<List<FolderEntity>>
 
     /**
