@@ -67,6 +67,7 @@ class ResponseInterceptor: Interceptor {
         val responseClone = response.peekBody(Long.MAX_VALUE)
         // Any code except 200 or 403 fails at once, with empty status and error code.
         if (response.code != 200 && response.code != 403) {
+            response.close()
             throw GooIOException("", "")
         }else {
             if (response.body != null) {
@@ -98,6 +99,7 @@ class ResponseInterceptor: Interceptor {
                                             if (callback.isSuccess) {
                                                 // Headers are rebuilt, so the cookie is read again
                                                 // after the refresh.
+                                                response.close()
                                                 return handlerResponse(callback, chain, chain.proceed(createRequest(chain.request())), false)
                                             }
                                         }
@@ -105,6 +107,7 @@ class ResponseInterceptor: Interceptor {
                                     else -> {}
                                 }
                             }
+                            response.close()
                             throw ex
                         }
                     }
