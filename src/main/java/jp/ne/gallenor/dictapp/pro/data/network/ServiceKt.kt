@@ -17,9 +17,9 @@ private val moshi = Moshi.Builder()
     .build()
 
 /**
- * Logs full request and response bodies.
+ * Logs request and response lines only, without headers or bodies.
  */
-private val logging: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+private val logging: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
 private fun getHttpClient(timeout: Long): OkHttpClient{
     return OkHttpClient.Builder()
