@@ -8,6 +8,7 @@ import jp.ne.gallenor.dictapp.pro.data.data
 import jp.ne.gallenor.dictapp.pro.data.network.NetworkService
 import jp.ne.gallenor.dictapp.pro.data.noResponse
 import jp.ne.gallenor.dictapp.pro.data.succeeded
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository(
     val network : NetworkService
@@ -20,6 +21,9 @@ open class BaseRepository(
             IOResult.Success(call())
         } catch (e: GooIOException) {
             IOResult.KnownError(e)
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             IOResult.UnknownError(e)
