@@ -19,6 +19,7 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.serverResponseCode
 import jp.ne.gallenor.dictapp.pro.getDraftApp
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class DraftDataSource(
     val folder: Folder?,
@@ -40,8 +41,8 @@ class DraftDataSource(
                 GooApi.retrofitService.getDrafts(
                     DraftApplication.instance.deviceId_2,
                     folder?.idOnline ?: "",
-                    pageIndex,
-                    params.loadSize,
+                    pageIndex.coerceAtLeast(1),
+                    params.loadSize + minOf(pageIndex - 1, 0),
                     filtering,
                     sort.sort.fieldName,
                     !sort.desc
@@ -121,6 +122,8 @@ class DraftDataSource(
         } catch (e: GooIOException) {
             Timber.d(e.toString())
             return LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e.toString())
             return LoadResult.Error(e)
