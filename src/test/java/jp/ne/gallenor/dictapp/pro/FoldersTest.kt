@@ -29,6 +29,7 @@ import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerDraftFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.PagerFolderFragment
 import jp.ne.gallenor.dictapp.pro.ui.util.RecyclerSwipeButton
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,9 +139,12 @@ class FoldersTest {
 
         // J21: a folder created from the cloud page: the server holds it and the page lists it.
         val cloud = folderTab(home, FolderType.ONLINE)
+        val empty = cloud.requireView().findViewById<View>(R.id.image_view_cloud_empty_folder)
+        assertTrue("a cloud without folders shows its picture", waitFor { empty.isShown })
         addFolder(cloud, "雲のフォルダ")
         val cloudId = AppRoute.server.folders(ticket()).single { it[1] == "雲のフォルダ" }[0]
         assertTrue(waitFor { "雲のフォルダ" in folderNames(cloud) })
+        assertFalse(empty.isShown)
 
         // J22: manual order with premium; a drag (as the touch helper reports it) and the end of sorting store the order.
         val folders = folderTab(home)

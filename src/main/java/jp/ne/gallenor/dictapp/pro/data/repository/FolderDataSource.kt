@@ -17,6 +17,7 @@ import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
 import jp.ne.gallenor.dictapp.pro.util.extensions.serverResponseCode
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages the folder list from the server. Page keys are 1-based item offsets that step by loadSize:
@@ -30,7 +31,12 @@ class FolderDataSource(
 ) : PagingSource<Int, Folder>() {
     @Suppress("unused")
     override fun getRefreshKey(state: PagingState<Int, Folder>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(state.config.pageSize)
+                    ?: page.nextKey?.minus(state.config.initialLoadSize)
+            }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Folder> {
@@ -119,7 +125,7 @@ class FolderDataSource(
             val prevKey = if (nextPage <= 1) null else nextPage.minus(params.loadSize)
             // With total 50 and loadSize 20, the key 41 gives 61 > 50, so there is no next page.
             val nextKey = if (nextPage > json.total || nextPage.plus(params.loadSize) > json.total) null else nextPage.plus(params.loadSize)
-            onSuccess?.invoke(folders, isFirstLoad && folders.size <= 1)
+            onSuccess?.invoke(folders, isFirstLoad && !isChooseFolder && json.devices.isEmpty())
             LoadResult.Page(
                 data = folders,
                 prevKey = prevKey,
@@ -129,6 +135,8 @@ class FolderDataSource(
             Timber.d(e.toString())
 
             LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e.toString())
             LoadResult.Error(e)
