@@ -18,7 +18,7 @@ public class AccordionItemSpellingVariantsCaseBindingImpl extends AccordionItemS
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // id of the LinearLayout
-        sViewsWithIds.put(2131362338, 1);
+        sViewsWithIds.put(R.id.linear_layout, 1);
         sViewsWithIds.put(R.id.case_text, 2);
         sViewsWithIds.put(R.id.under_border_line, 3);
     }
