@@ -437,7 +437,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         }
         binding.bracket11.setOnClickListener {
             addQuickKeyboard(R.string.bracket_11.toAppString(), true)
-            TapLogEvent.TapQkbSingleQuote.log()
+            TapLogEvent.TapQkbDoubleQuote.log()
         }
     }
 
@@ -2575,12 +2575,13 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
             ServerResponseCode.MAINTENANCE_READONLY -> {
                 try {
                     // error.response is read as a draft body and opened in TrashReferenceActivity.
-                    // If parsing or launching throws, the branch ends with nothing shown.
+                    // If parsing or launching throws, the maintenance error dialog is shown instead.
                     val remoteDraft = Gson().fromJson(error.response, DraftDetailResponse::class.java)
                     val intent = Intent(applicationContext, TrashReferenceActivity::class.java)
                     intent.putExtra("draft", remoteDraft.asDomainModel() as Parcelable)
                     startActivity(intent)
                 } catch (e: Exception) {
+                    showErrorDialog(ErrorType.FOLDER_SERVER_MAINTENANCE)
                 }
             }
             ServerResponseCode.DRAFT_NOT_EXIST -> {
@@ -2692,11 +2693,15 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         super.onResume()
         binding.root.requestFocus()
         // Every 30 seconds: save the draft locally, and to the cloud when auto-save is on
+        if (::schedulerAutoSavedDraft.isInitialized) schedulerAutoSavedDraft.shutdown()
+        if (::schedulerAutoBackupDraft.isInitialized) schedulerAutoBackupDraft.shutdown()
         schedulerAutoSavedDraft = Executors.newSingleThreadScheduledExecutor()
         schedulerAutoSavedDraft.scheduleAtFixedRate({
             viewModel.saveLocalDraft()
-            if (viewModel.isOnline && viewModel.hasAutoSaveDraftCloud.value == true && viewModel.hasContent()) {
-                saveCloudDraft(showToast = false)
+            runOnUiThread {
+                if (viewModel.isOnline && viewModel.hasAutoSaveDraftCloud.value == true && viewModel.hasContent()) {
+                    saveCloudDraft(showToast = false)
+                }
             }
         }, 30000L, 30000L, TimeUnit.MILLISECONDS)
         // A new executor is created on every resume; the periodic backup is scheduled on it.
@@ -2727,6 +2732,11 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         // must be set by now or this throws.
         schedulerAutoSavedDraft.shutdown()
         schedulerAutoBackupDraft.shutdown()
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
     }
 
     /**
