@@ -27,6 +27,8 @@ class DashboardAdapter(
     inner class ViewHolder(val binding: ItemDashboardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DashboardItem) {
             var cntText: String
+            binding.dashboardEmptyFrame.visibility = View.GONE
+            binding.dashboardFrame.visibility = View.VISIBLE
             when (item.shareItemType) {
                 DashboardType.CONSECUTIVE_DAYS -> {
                     binding.title.text =
