@@ -161,10 +161,10 @@ class DraftAdapter(
 
     fun deleteAt(position: Int, onSuccess: (() -> Unit)? = null) {
         // Needs a BaseViewModelFragment listener and a HomeViewModel; any other type throws here.
-        // Uses the paged position, not the reordered one.
+        // Uses the reordered position, matching what is shown.
         val fragment = draftAdapterListener as BaseViewModelFragment<*, *>
         // Does nothing when the position holds no loaded item.
-        getItem(position)?.let {
+        getDataSwap().getOrNull(position)?.let {
             (viewModel as HomeViewModel).deleteDraft(fragment, listOf(it), fragment.onFailureCommon) {
                 notifyItemRemoved(position)
                 notifyDataSetChanged()
