@@ -21,7 +21,7 @@ import timber.log.Timber
 /**
  * フレーズ追加ダイアログ
  */
-class AddPhraseDialog(val callback: () -> Unit) : BaseDialog() {
+class AddPhraseDialog(val callback: () -> Unit = {}) : BaseDialog() {
 
     companion object {
 
