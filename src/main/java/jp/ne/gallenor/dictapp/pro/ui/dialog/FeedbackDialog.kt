@@ -1,6 +1,7 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -86,7 +87,11 @@ class FeedbackDialog : DialogFragment() {
                     return false
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; stay on the feedback page.
+                    }
                     return true
                 }
             }
