@@ -366,6 +366,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
         super.onResume()
         // After 200 ms, the list takes focus and the soft keyboard is hidden.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isResumed) return@postDelayed
             binding.accordionListView.requestFocus()
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 requireView().windowToken,
