@@ -37,6 +37,7 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.showLayoutStatus
 import jp.ne.gallenor.dictapp.pro.util.extensions.startDeviceRegisterScreen
 import jp.ne.gallenor.dictapp.pro.util.extensions.serverResponseCode
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
@@ -55,6 +56,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
     var folderType: FolderType? = null
     lateinit var listAdapter: ChooseFolderAdapter
     private var listDraft: List<Draft> = arrayListOf()
+    private var pagingJob: Job? = null
 
     private fun setupRecyclerView() {
         with(binding.recyclerView) {
@@ -147,7 +149,8 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
      */
     private val requestDataFolderCloud: () -> Unit = {
         checkStatusUserToRequest({
-            lifecycleScope.launch {
+            pagingJob?.cancel()
+            pagingJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.requestPagingChooseFolderCloud(onFailure = {
                     if (it == ServerResponseCode.NO_RESPONSE) {
                         requireActivity().showErrorDialog(ErrorType.TRANSMISSION_ERROR)
