@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import jp.ne.gallenor.dictapp.pro.data.network.FormatCheckerResponseData
 import jp.ne.gallenor.dictapp.pro.databinding.FragmentFormatCheckerBinding
@@ -100,8 +99,8 @@ class FormatCheckerFragment : Fragment() {
             }, 500)
         }
 
-        // Tied to the activity lifecycle, so the observer stays active past this fragment's view.
-        viewModel.refreshItemFormatChecker.observe(requireActivity() as LifecycleOwner) { position ->
+        // Tied to the fragment's view lifecycle, so the observer is removed along with this view.
+        viewModel.refreshItemFormatChecker.observe(viewLifecycleOwner) { position ->
             if (position != null) {
                 val index = viewModel.listFormatChecker.indexOf(position)
                 adapter.notifyItemChanged(index)
