@@ -119,7 +119,7 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
             disableSelectTutorial()
         }
 
-        viewModel.moveToTab.observe(this, Observer { it: Int? ->
+        viewModel.moveToTab.observe(viewLifecycleOwner, Observer { it: Int? ->
             if (it != null) {
                 binding.radioGroup.check(if (it == 0) R.id.tab_1 else R.id.tab_2)
             }
