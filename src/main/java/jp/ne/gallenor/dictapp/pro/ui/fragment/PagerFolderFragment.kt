@@ -58,7 +58,7 @@ class PagerFolderFragment : BaseViewModelFragment<FragmentPagerFolderBinding, Fo
             else
                 binding.tab1.isEnabled = !it
         }
-        homeViewModel.moveToTabFolder.observe(this) {
+        homeViewModel.moveToTabFolder.observe(viewLifecycleOwner) {
             // Null values are ignored. 0 selects tab 1 and any other value selects tab 2.
             it?.run {
                 binding.radioGroup.check(if (it == 0) R.id.tab_1 else R.id.tab_2)
