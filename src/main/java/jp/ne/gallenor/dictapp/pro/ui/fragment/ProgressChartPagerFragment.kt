@@ -44,7 +44,7 @@ class ProgressChartPagerFragment : Fragment() {
     private val viewModel: ProgressChartTabViewModel by viewModels<ProgressChartTabViewModel>()
     private lateinit var binding: FragmentPagerItemProgressChartBinding
 
-    private val lineChart: LineChart by lazy { binding.cubicLineChart }
+    private val lineChart: LineChart get() = binding.cubicLineChart
     /**
      * Read once and cached on first access, so setParamsAndInitialize must run before
      * initializeChart; later changes to the view model's chartType or dataEntry are not seen here.
@@ -131,8 +131,8 @@ class ProgressChartPagerFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         Timber.tag(TAG).d("onConfigurationChanged ProgressChartPagerFragment")
-        // Rebuilds the chart on the same binding. The lineChart reference is still the view from
-        // the first inflate.
+        // Rebuilds the chart on the same binding. The lineChart reference is the view from the
+        // current binding.
         binding.unbind()
         initializeChart()
         super.onConfigurationChanged(newConfig)
