@@ -102,7 +102,7 @@ class SearchFragment : BaseViewModelFragment<FragmentSearchBinding, SearchViewMo
             showKeyboard(binding.editTextSearch)
         }, 300)
 
-        viewModel.showBanner.observe(this, Observer {
+        viewModel.showBanner.observe(viewLifecycleOwner, Observer {
             // A null value is ignored, so only an explicit false unlocks the tabs.
             if (it == false) {
                 if (DraftApplication.instance.mBillingStatus?.isPaid == true) {
