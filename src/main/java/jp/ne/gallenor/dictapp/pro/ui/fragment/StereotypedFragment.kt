@@ -114,7 +114,7 @@ class StereotypedFragment : BaseViewModelFragment<FragmentStereotypedBinding, Se
                                     2.5f
                             )
                         }
-                        newHeight < borderMiddle -> {
+                        newHeight <= borderMiddle -> {
                             layoutSize = LayoutSize.MIDDLE
                             DropDownAnim(
                                     binding.suggestFrag,
