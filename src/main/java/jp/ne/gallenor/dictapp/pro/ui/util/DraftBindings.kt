@@ -51,6 +51,7 @@ fun setChooseFolderItems(listView: RecyclerView, items: List<Folder>?) {
     items?.let {
         val mItem = items.toMutableList()
         mItem.add(0, Folder(0, R.string.create_new_folder.toAppString(), "", "", false, "", false))
+        (listView.adapter as FolderAdapter).submitList(mItem)
     }
 }
 
