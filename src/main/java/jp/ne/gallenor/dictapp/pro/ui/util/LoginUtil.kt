@@ -59,7 +59,9 @@ class LoginUtil(
             override fun onCancel() {
                 loginListener.onLoginFailure()
             }
-            override fun onError(exception: GooidException?) {}
+            override fun onError(exception: GooidException?) {
+                loginListener.onLoginFailure()
+            }
         })
     }
 
