@@ -29,6 +29,7 @@ class MyEditTextEllipsize(context: Context, attrs: AttributeSet?) : AppCompatEdi
         Timber.d("init")
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MyEditTextEllipsize)
         mStringHint = typedArray.getString(0) ?: ""
+        typedArray.recycle()
         Timber.d("init hint$mStringHint")
 
         // Width is zero before the first layout, so this waits a frame; if still zero, the hint
@@ -88,9 +89,9 @@ class MyEditTextEllipsize(context: Context, attrs: AttributeSet?) : AppCompatEdi
                 var count = 0
                 do {
                     val approximate = ((width) / letterWidth).toInt()
-                    val dotsString = content.substring(0, approximate - count) + "..."
+                    val dotsString = content.substring(0, (approximate - count).coerceAtLeast(0)) + "..."
                     count++
-                    if (paint.measureText(dotsString) <= width) {
+                    if (paint.measureText(dotsString) <= width || approximate - count < 0) {
                         result = dotsString
                         Timber.d("detectDotString width measureText:${paint.measureText(dotsString)}")
                         Timber.d("detectDotString dotsString:$dotsString")
