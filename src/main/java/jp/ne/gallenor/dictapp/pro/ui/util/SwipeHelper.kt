@@ -240,7 +240,7 @@ abstract class SwipeHelper(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         Timber.d("onTouchListener")
-        val pos = viewHolder.adapterPosition
+        val pos = viewHolder.absoluteAdapterPosition
         // Queues the row that was open before so it is redrawn closed. Swiping the same row again
         // queues nothing.
         if (swipePosition != pos) removerQueue.add(swipePosition)
