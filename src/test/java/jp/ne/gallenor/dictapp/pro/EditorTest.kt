@@ -58,6 +58,13 @@ class EditorTest {
         click(editor, R.id.text_view_stereotyped)
         AppRoute.clickText(popup(editor)!!.requireView(), "拝啓")
         assertEquals("春「拝啓」", content.text.toString())
+
+        // Two forward deletes at one place within a second are one undo step, which gives the text back in order.
+        Thread.sleep(1100)
+        content.text.delete(1, 2); content.text.delete(1, 2)
+        assertEquals("春啓」", content.text.toString())
+        click(editor, R.id.undo)
+        assertEquals("春「拝啓」", content.text.toString())
     }
 
     @Test

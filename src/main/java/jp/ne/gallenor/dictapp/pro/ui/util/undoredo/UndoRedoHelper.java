@@ -285,9 +285,14 @@ public class UndoRedoHelper {
                 if (actionType == ActionType.DELETE){
                     // Backspace moves left, so the earlier position wins and the deleted text is
                     // prepended. For example, deleting "c" at 2 and then "b" at 1 yields start 1
-                    // and before "bc".
-                    currentItem.mmStart = mmStart;
-                    currentItem.mmBefore = TextUtils.concat(mBeforeChange, currentItem.mmBefore);
+                    // and before "bc". The forward Delete key keeps the same position, so the
+                    // deleted text is appended instead.
+                    if (mmStart == currentItem.mmStart) {
+                        currentItem.mmBefore = TextUtils.concat(currentItem.mmBefore, mBeforeChange);
+                    } else {
+                        currentItem.mmStart = mmStart;
+                        currentItem.mmBefore = TextUtils.concat(mBeforeChange, currentItem.mmBefore);
+                    }
                 } else {
                     // Consecutive typing extends the inserted text at its end.
                     currentItem.mmAfter = TextUtils.concat(currentItem.mmAfter, mAfterChange);
