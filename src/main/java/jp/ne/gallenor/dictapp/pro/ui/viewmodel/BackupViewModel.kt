@@ -53,6 +53,7 @@ class BackupViewModel(private val repository: BackupRepository) : BaseViewModel(
             } else {
                 onFailure.invoke(response.error!!)
             }
+            stateLiveData.value = false
         }
     }
 
