@@ -201,7 +201,10 @@ abstract class BaseViewModel : ViewModel() {
             DashboardType.TOTAL_CHARACTER_COUNT -> DashboardType.TOTAL_CHARACTER_COUNT.request
             DashboardType.MONTH_CHARACTER_COUNT -> DashboardType.MONTH_CHARACTER_COUNT.request
             DashboardType.TODAY_CHARACTER_COUNT -> DashboardType.TODAY_CHARACTER_COUNT.request
-            else -> return
+            else -> {
+                stateLiveData.value = false
+                return
+            }
         }
         viewModelScope.launch(itselfHandler(onFailure))
         {
