@@ -73,19 +73,15 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
             activity.showErrorDialog(
                 errorType = ErrorType.DELETE_DRAFT_LOCAL_ERROR
             )
-            // Rethrowing ends the loop, so later drafts and the folder stay, and stateLiveData
-            // stays true.
+            // Rethrowing ends the loop, so later drafts and the folder stay; the caller's handler
+            // clears stateLiveData.
             throw e
         }
     }
 
-    // After, delete folder
-    try {
-        // A failed cloud delete is ignored and onSuccess still runs.
-        GooApi.retrofitService.deleteFolder(folder.idOnline, deviceId)
-    } catch (cloudSaveError: Exception) {
-        // Do nothing
-    }
+    // After, delete folder. A failed cloud delete goes to the caller's handler, which clears
+    // stateLiveData, and onSuccess does not run.
+    GooApi.retrofitService.deleteFolder(folder.idOnline, deviceId)
     onSuccess?.invoke()
     stateLiveData.value = false
 }
