@@ -240,7 +240,8 @@ class HomeViewModel(
 
     fun gotoWebViewNotification(view: View) {
         TapLogEvent.TapOriginalInfo.log()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkNotificationHome))
+        val link = deepLinkNotificationHome ?: return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         view.context.startActivity(intent)
     }
 
