@@ -32,6 +32,7 @@ suspend fun moveDraftCloudToFolderLocal(
     folderLocal: Folder) {
 
     var isError = false
+    val listDraftDownloaded = mutableListOf<Draft>()
     // Drafts are processed in reverse so that, with each one moved to the top, the first draft in
     // the list ends up on top.
     for (draft in listDraftCloud.reversed()) {
@@ -87,6 +88,7 @@ suspend fun moveDraftCloudToFolderLocal(
                 val newDraftId = model.draftRepository.insertDraftFromCloud(draftDownLoad)
                 folderLocal.moveDraftToTopManual(newDraftId)
                 model.draftRepository.moveDraftToFolder(folderLocal.id, newDraftId)
+                listDraftDownloaded.add(draft)
             } catch (e: Exception) {
                 // Stops at the first local save failure. Drafts saved before it stay local, and no
                 // cloud delete is sent.
@@ -107,10 +109,10 @@ suspend fun moveDraftCloudToFolderLocal(
     try {
         val deviceId = DraftApplication.instance.deviceId_2
 
-        // The delete request lists every draft in listDraftCloud.
+        // The delete request lists only the drafts that were saved locally.
         val data = mapOf(
             "device_id" to deviceId,
-            "document_id_list" to listDraftCloud.map { draft ->
+            "document_id_list" to listDraftDownloaded.map { draft ->
                 mapOf("document_id" to draft.idOnline)
             }
         )
