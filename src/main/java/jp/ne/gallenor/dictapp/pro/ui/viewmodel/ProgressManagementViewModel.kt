@@ -227,7 +227,8 @@ class ProgressManagementViewModel : BaseViewModel() {
     }
 
     /**
-     * Both series are cleared first, so observers see null until the new data arrives.
+     * The series are cleared first, so observers see null until the new data arrives. A monthly
+     * fetch keeps the daily list, since the active-day count reads it.
      */
     fun getDashboardData(
         unitType: UnitType = UnitType.ALL,
@@ -235,7 +236,7 @@ class ProgressManagementViewModel : BaseViewModel() {
         onSuccess: () -> Unit = {},
     ) {
         // Reset LiveData Value
-        dashboardSeriesDailyList.value = null
+        if (unitType != UnitType.MONTHLY) dashboardSeriesDailyList.value = null
         dashboardSeriesMonthlyList.value = null
 
         // Do not allow to toggle while loading
