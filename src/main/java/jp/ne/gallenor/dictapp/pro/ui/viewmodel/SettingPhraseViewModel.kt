@@ -55,8 +55,8 @@ class SettingPhraseViewModel : BaseViewModel() {
     private fun hasNetwork(view: View, isChecked: Boolean): Boolean {
         if (!view.context.isConnectingInternet()) {
             (view as? AppCompatCheckBox)?.isChecked = !isChecked
-            (view.context as? SettingBackupDetailActivity)?.onFailureCommon?.invoke(
-                ServerResponseCode.NO_RESPONSE)
+            (view.context as? BaseActivity)?.let { activity ->
+                onFailureCommon(activity, ServerResponseCode.NO_RESPONSE) }
             return false
         }
         return true
@@ -130,11 +130,12 @@ class SettingPhraseViewModel : BaseViewModel() {
                 // Phrases are handed over in reverse of the server's order.
                 onSuccess?.invoke(response.setting_value.phrases.reversed())
             } catch (e: Exception) {
-                // Exceptions thrown in this block are only logged, so onFailure is not called for
-                // them.
+                // Exceptions thrown in this block are logged and passed on to the handler, which
+                // calls onFailure.
                 Timber.d(e.message)
+                throw e
             }
-            // This also runs after a caught exception, so the loading state is always cleared.
+            // On an exception the handler clears the loading state instead.
             stateLiveData.value = false
         }
     }
