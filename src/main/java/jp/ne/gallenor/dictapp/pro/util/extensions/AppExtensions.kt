@@ -303,6 +303,7 @@ suspend fun Draft.moveDraftCloudToLocal(
         cursorPosition = response.cursor_position
     )
      val id = draftRepository.insertDraft(draftOne)
+    onSuccess?.invoke(id)
     return id
 }
 
