@@ -160,7 +160,7 @@ fun String.createHeadCutText(
                     text_ = character + text_
                     currentWidth += halfCharacterSize
                 } else {
-                    if (maxByte - currentWidth >= halfCharacterSize) {
+                    if (maxByte - currentWidth >= fullCharacterSize) {
                         text_ = character + text_
                         currentWidth += fullCharacterSize
                     } else {
