@@ -41,7 +41,7 @@ import standin.api.endSession
 import standin.api.saveFromOtherDevice
 import standin.api.setPaid
 
-/** J5-J7: login, logout, forced logout, devices and the account screen, against the API stand-in. */
+/** Login, logout, forced logout, devices and the account screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @After

@@ -27,14 +27,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J9, J19 (device part), J23: drafts on the device, from the Home tab to the trash. */
+/** Drafts on the device, from the Home tab to the trash. */
 @RunWith(RobolectricTestRunner::class)
 class DraftsTest {
     @After
     fun closeDatabase() = AppRoute.resetDatabase()
 
     @Test
-    fun j9_aDraftWrittenOnHomeIsStoredListedAndOpensAgain() {
+    fun aDraftWrittenOnHomeIsStoredListedAndOpensAgain() {
         val home = AppRoute.toHome()
         write(home, "最初の題", "最初の本文です。続きがあります。", cursor = 4)
         assertEquals(listOf("最初の題" to 4), rows().map { it.title to it.cursorPosition })
@@ -63,7 +63,7 @@ class DraftsTest {
     }
 
     @Test
-    fun j19_theDeviceListShowsNewestFirstAndSelectedOrSwipedDraftsGoToTrash() {
+    fun theDeviceListShowsNewestFirstAndSelectedOrSwipedDraftsGoToTrash() {
         val home = AppRoute.toHome()
         listOf("一", "二", "三", "四").forEach { write(home, "題$it", "本文$it") }
         assertEquals(listOf("題四", "題三", "題二", "題一"), listed(home))
@@ -87,7 +87,7 @@ class DraftsTest {
     }
 
     @Test
-    fun j23_theTrashShowsDeletedDraftsReadOnlyRestoresAndDeletesForGood() {
+    fun theTrashShowsDeletedDraftsReadOnlyRestoresAndDeletesForGood() {
         val home = AppRoute.toHome()
         write(home, "残す題", "戻す本文")
         write(home, "消す題", "消す本文")

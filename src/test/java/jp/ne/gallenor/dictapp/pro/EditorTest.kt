@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.api.setPaid
 
-/** J11, J12, J18: the editor's tools, each reached from the app's start through the Home screen. */
+/** The editor's tools, each reached from the app's start through the Home screen. */
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
     @After
     fun free() = AppRoute.server.setPaid(false)
 
     @Test
-    fun j11_undoRedoQuickKeyboardAndPhrase() {
+    fun undoRedoQuickKeyboardAndPhrase() {
         val home = AppRoute.loggedInHome().get()
         // The person's writing-mode settings on the server: a phrase, the phrase list shown, and a quick-keyboard set
         // that hides the dash and shows the 4th bracket key.
@@ -68,7 +68,7 @@ class EditorTest {
     }
 
     @Test
-    fun j12_searchNextReplaceOneAndAll() {
+    fun searchNextReplaceOneAndAll() {
         AppRoute.server.setPaid(true)
         val editor = openNewDraft(AppRoute.loggedInHome().get())
         val content = editor.findViewById<EditText>(R.id.content_tv)
@@ -111,7 +111,7 @@ class EditorTest {
     }
 
     @Test
-    fun j18_fontSizeKeptShareAndNovelModeGated() {
+    fun fontSizeKeptShareAndNovelModeGated() {
         val home = AppRoute.toHome()
         val editor = openNewDraft(home)
         val content = editor.findViewById<EditText>(R.id.content_tv)

@@ -40,7 +40,7 @@ import standin.api.documents
 import standin.api.folders
 import standin.api.setPaid
 
-/** J20-J22: folders on the device and in the cloud, moving drafts into them, sorting folders and drafts. */
+/** Folders on the device and in the cloud, moving drafts into them, sorting folders and drafts. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     private val db get() = GooDictDatabase.getInstance(DraftApplication.getInstance())
@@ -53,7 +53,7 @@ class FoldersTest {
     }
 
     @Test
-    fun j21_createRenameOpenAndDeleteFoldersOnTheDevice() {
+    fun createRenameOpenAndDeleteFoldersOnTheDevice() {
         val home = AppRoute.toHome() as FragmentActivity
         val folders = folderTab(home)
         addFolder(folders, "小説")
@@ -86,7 +86,7 @@ class FoldersTest {
     }
 
     @Test
-    fun j20_moveTwoSelectedDraftsToAFolder() {
+    fun moveTwoSelectedDraftsToAFolder() {
         val home = AppRoute.toHome() as FragmentActivity
         val a = putDraft("一つ目の原稿"); val b = putDraft("二つ目の原稿"); putDraft("残る原稿")
         addFolder(folderTab(home), "移動先")
@@ -97,7 +97,7 @@ class FoldersTest {
     }
 
     @Test
-    fun j22_sortFoldersAndAFoldersDraftsKeptOnTheNextStartAndManualIsPremium() {
+    fun sortFoldersAndAFoldersDraftsKeptOnTheNextStartAndManualIsPremium() {
         val home = AppRoute.toHome() as FragmentActivity
         val folders = folderTab(home)
         addFolder(folders, "あ"); addFolder(folders, "う"); addFolder(folders, "い")
@@ -131,13 +131,13 @@ class FoldersTest {
         assertTrue(waitFor { mine(after) == listOf("あ", "い", "う") })
     }
 
-    /** J21, J22 and J20 in the cloud, logged in with premium. */
+    /** Folders, their order and moving drafts in the cloud, logged in with premium. */
     @Test
     fun cloudFolderCreateManualOrderWithPremiumAndMoveToTheCloud() {
         AppRoute.server.setPaid(true)
         val home = AppRoute.loggedInHome().get()
 
-        // J21: a folder created from the cloud page: the server holds it and the page lists it.
+        // A folder created from the cloud page: the server holds it and the page lists it.
         val cloud = folderTab(home, FolderType.ONLINE)
         val empty = cloud.requireView().findViewById<View>(R.id.image_view_cloud_empty_folder)
         assertTrue("a cloud without folders shows its picture", waitFor { empty.isShown })
@@ -146,7 +146,7 @@ class FoldersTest {
         assertTrue(waitFor { "雲のフォルダ" in folderNames(cloud) })
         assertFalse(empty.isShown)
 
-        // J22: manual order with premium; a drag (as the touch helper reports it) and the end of sorting store the order.
+        // Manual order with premium; a drag (as the touch helper reports it) and the end of sorting store the order.
         val folders = folderTab(home)
         addFolder(folders, "甲"); addFolder(folders, "乙")
         sortFolderRow(folders, home, R.id.relative_layout_manual)
@@ -156,7 +156,7 @@ class FoldersTest {
         assertTrue(waitFor { io { db.folderDao.checkNameFolder("甲").order < db.folderDao.checkNameFolder("乙").order } })
         assertTrue(waitFor { mine(folders, listOf("甲", "乙")) == listOf("甲", "乙") })
 
-        // J20: a device draft moved to the cloud folder: the server holds it there.
+        // A device draft moved to the cloud folder: the server holds it there.
         putDraft("雲へ移す原稿")
         moveSelected(home, "雲のフォルダ", "雲へ移す原稿", cloud = true)
         assertTrue(waitFor { AppRoute.server.documents(ticket()).any { it[1] == "雲へ移す原稿" && it[3] == cloudId } })

@@ -28,7 +28,7 @@ import java.net.URLEncoder
 import standin.api.removeDevice
 import standin.api.setPaid
 
-/** J13-J17: the editor's language tools, each from the launcher to the editor of a typed draft. */
+/** The editor's language tools, each from the launcher to the editor of a typed draft. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageToolsTest {
 
@@ -39,7 +39,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j13_proofreadingMarksBothPhrasesAndASuggestionReplacesOne() {
+    fun proofreadingMarksBothPhrasesAndASuggestionReplacesOne() {
         val editor = editor("汚名挽回のために的を得た意見を言う。")
         openTool(editor, R.id.btn_calibrate)
         assertTrue(waitFor { texts(editor).contains("汚名返上") && texts(editor).contains("的を射た") })
@@ -51,7 +51,7 @@ class LanguageToolsTest {
 
     /** The selection menu's 校正する checks the selected part alone. */
     @Test
-    fun j13_theSelectionMenuProofreadsTheSelectionOnly() {
+    fun theSelectionMenuProofreadsTheSelectionOnly() {
         val editor = editor("熱にうなされる夜。怒り心頭に達する。")
         val content = editor.findViewById<EditText>(R.id.content_tv)
         content.setSelection(0, 9)
@@ -61,7 +61,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j14_paraphraseOffersTheThesaurusEntriesAndTheEmotionalDictionaryIsPremium() {
+    fun paraphraseOffersTheThesaurusEntriesAndTheEmotionalDictionaryIsPremium() {
         val editor = editor("空が美しい日だ。", home = AppRoute.loggedInHome().get())
         editor.findViewById<EditText>(R.id.content_tv).setSelection(2, 5)
         editor.findViewById<View>(R.id.paraphrase_btn).performClick()
@@ -91,7 +91,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j15_formatCheckListsEachPlaceReplacesAndRestores() {
+    fun formatCheckListsEachPlaceReplacesAndRestores() {
         val editor = editor("１と2と３の数。", home = AppRoute.loggedInHome().get())
         openTool(editor, R.id.btn_check)
         assertTrue(waitFor { texts(editor).containsAll(listOf("１", "３")) })
@@ -111,7 +111,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j16_spellingVariantsListTheCaseAndChoosingAFormUnifiesIt() {
+    fun spellingVariantsListTheCaseAndChoosingAFormUnifiesIt() {
         val editor = editor("子供と子どもが遊ぶ。")
         openTool(editor, R.id.btn_spelling_variants)
         assertTrue(waitFor { texts(editor).contains("子供、子ども、こども") })
@@ -123,7 +123,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j17_dictionarySearchSuggestsOpensTheResultAndGatesSearchModes() {
+    fun dictionarySearchSuggestsOpensTheResultAndGatesSearchModes() {
         val editor = editor("")
         editor.findViewById<View>(R.id.dict_search_btn).performClick()
         AppRoute.settle(1)
@@ -153,7 +153,7 @@ class LanguageToolsTest {
     }
 
     @Test
-    fun j17_homeWordSearchSuggestsByPrefixEmptyingClearsAndAChoiceOpensItsResult() {
+    fun homeWordSearchSuggestsByPrefixEmptyingClearsAndAChoiceOpensItsResult() {
         val home = AppRoute.toHome()
         AppRoute.tab(home, R.id.navigation_search)
         val keyword = home.findViewById<EditText>(R.id.keyword_tb)

@@ -52,7 +52,7 @@ import standin.api.setPaid
 import standin.api.webSetting
 import standin.api.writeModeSetting
 
-/** J26-J28: the Menu tab, its pages, writing-mode settings and the app review. */
+/** The Menu tab, its pages, writing-mode settings and the app review. */
 @RunWith(RobolectricTestRunner::class)
 class MenuSettingsTest {
     @After

@@ -46,7 +46,7 @@ import standin.api.documents
 import standin.api.setPaid
 import standin.api.webSetting
 
-/** J8 (premium plan) and J24 (backups), each from the app's start, logged in with a registered device. */
+/** The premium plan and backups, each from the app's start, logged in with a registered device. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBackupTest {
     private val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -62,7 +62,7 @@ class PremiumBackupTest {
     }
 
     @Test
-    fun j8_freeUserGetsThePremiumRequestNoStoreNoReceiptAndPremiumOpensTheFeature() {
+    fun freeUserGetsThePremiumRequestNoStoreNoReceiptAndPremiumOpensTheFeature() {
         // The free user's Menu shows the premium banner, which opens the premium request.
         val home = AppRoute.loggedInHome().get()
         AppRoute.tab(home, R.id.navigation_menu)
@@ -114,12 +114,12 @@ class PremiumBackupTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is FinishPurchaseDialog })
     }
 
-    /** J24: three manual saves of a cloud draft (backups on in the settings) make three backups; the editor menu's
+    /** Three manual saves of a cloud draft (backups on in the settings) make three backups; the editor menu's
      *  backup entry lists them newest first; the oldest, opened, shows beside the current text and is restored onto
      *  the same cloud document. */
     @Test
     @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])
-    fun j24_savesMakeBackupsListedNewestFirstOpenedBesideTheCurrentTextAndRestored() {
+    fun savesMakeBackupsListedNewestFirstOpenedBesideTheCurrentTextAndRestored() {
         val list = backupList("一版", "二版", "三版").second
         val docId = AppRoute.server.documents(ticket()).single()[0]
         val rows = list.findViewById<RecyclerView>(R.id.rcv_backup)
@@ -137,7 +137,7 @@ class PremiumBackupTest {
         assertEquals(listOf(docId, "一版"), AppRoute.server.documents(ticket()).single().let { listOf(it[0], it[2]) })
     }
 
-    /** J24 once premium has ended: closing the premium request opens the backup, which the server refuses with the
+    /** Backups once premium has ended: closing the premium request opens the backup, which the server refuses with the
      *  permission message, as it refuses the restore; the server's text stays. */
     @Test
     @Config(instrumentedPackages = ["jp.ne.gallenor.dictapp.pro.ui.activity"])

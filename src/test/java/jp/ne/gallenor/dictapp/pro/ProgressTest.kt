@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.api.documents
 import standin.api.webSetting
 
-/** J25: progress on the Menu tab and the progress screen. */
+/** Progress on the Menu tab and the progress screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressTest {
     @After

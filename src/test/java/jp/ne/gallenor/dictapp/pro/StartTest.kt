@@ -22,7 +22,7 @@ import android.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 
-/** J1-J4: the start, the terms, a forced update and the tutorial, each from the launcher. */
+/** The start, the terms, a forced update and the tutorial, each from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
