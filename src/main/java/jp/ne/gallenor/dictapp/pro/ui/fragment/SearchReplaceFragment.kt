@@ -121,8 +121,8 @@ class SearchReplaceFragment : BaseViewModelFragment<DialogFragmentSearchReplaceB
                 }
                 keywordSearch = ""
                 binding.textviewResultNumber.visibility = View.GONE
-                // SEARCH_WORD with an empty message, then REMOVE, both go out before the counter
-                // can show again.
+                // Both are posted, so REMOVE replaces the pending SEARCH_WORD and only REMOVE
+                // reaches the observers: the highlights go and no counter is shown.
                 viewModel.actionSearchReplace.postValue(ActionSearchReplace.SEARCH_WORD.apply {
                     message = ""
                 })
