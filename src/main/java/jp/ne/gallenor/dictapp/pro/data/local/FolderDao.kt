@@ -13,7 +13,7 @@ interface FolderDao {
      * Folder
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(draft: FolderEntity): Long
+    fun insert(folder: FolderEntity): Long
 
     /**
      * updatedAt defaults to the call time, so a renamed folder rises to the top of the updatedAt

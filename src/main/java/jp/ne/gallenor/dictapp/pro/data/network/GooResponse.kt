@@ -85,17 +85,17 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
     val idx = checkContent.findNOccur(it.target, it.index - 1)
     // 全文チェックの場合、idx と、draftContentStartPos を比べ
     // idx が draftContentStartPos 以上の場合は、idx - draftContentStartPos
-    val isCheckTitle: Boolean
+    val isInContent: Boolean
     val selectionIdx: Int
     // In a full check, positions at or after draftContentStartPos are rebased. With start 10 and
     // idx 15, the result is 5 with the flag true. Earlier positions are kept as they are.
     if (isFullCheck) {
-        isCheckTitle = idx >= draftContentStartPos
-        selectionIdx = if (isCheckTitle) idx - draftContentStartPos else idx
+        isInContent = idx >= draftContentStartPos
+        selectionIdx = if (isInContent) idx - draftContentStartPos else idx
     } else {
         // In a partial check, offsets are relative to the checked fragment, so they are shifted by
         // partialCheckStartIndex.
-        isCheckTitle = !isPartialCheckInTitle
+        isInContent = !isPartialCheckInTitle
         selectionIdx = idx + partialCheckStartIndex
     }
     val list = it.list.map { SuggestItem(it, false) }.toMutableList()
@@ -110,21 +110,21 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
         it.target,
         setUpEmotionalList(it.emotional_list, it.splitEmotionalList()),
         url = it.emotional_url,
-        isContent = isCheckTitle,
+        isContent = isInContent,
         posInContent = selectionIdx,
         dictionaryType = DictionaryType.NORMAL_EMOTIONAL)
     val jpEmotionalSuggestData = SuggestData(
         it.target,
         setUpEmotionalList(it.jp_emotional_list, it.splitJpEmotionalList()),
         url = it.jp_emotional_url,
-        isContent = isCheckTitle,
+        isContent = isInContent,
         posInContent = selectionIdx,
         dictionaryType = DictionaryType.JAPANESE_EMOTIONAL)
     val jokeiSuggestData = SuggestData(
         it.target,
         setUpEmotionalList(it.jokei_list, it.splitJokeiList()),
         url = it.jokei_url,
-        isContent = isCheckTitle,
+        isContent = isInContent,
         posInContent = selectionIdx,
         dictionaryType = DictionaryType.SCENE_EMOTIONAL)
     // Only non-empty categories are kept, in this order: emotional, Japanese emotional, then
@@ -141,7 +141,7 @@ fun List<ParaphraseResponseData>.paraphraseToSuggestData(checkContent: String,
         it.target,
         list,
         url = it.url,
-        isContent = isCheckTitle,
+        isContent = isInContent,
         posInContent = selectionIdx,
         subSuggestData = subList,
         subSuggestsCount = it.emotional_count)
@@ -179,13 +179,13 @@ fun List<ProofreadingResponseData>.proofReadingToSuggestData(checkContent: Strin
         index = idx + it.target.length
         // 全文チェックの場合、idx と、draftContentStartPos を比べ
         // idx が draftContentStartPos 以上の場合は、idx - draftContentStartPos
-        var isCheckTitle = true
+        var isInContent = true
         var selectionIdx: Int
         if (isFullCheck) {
-            isCheckTitle = idx >= draftContentStartPos
-            selectionIdx = if (isCheckTitle) idx - draftContentStartPos else idx
+            isInContent = idx >= draftContentStartPos
+            selectionIdx = if (isInContent) idx - draftContentStartPos else idx
         } else {
-            isCheckTitle = !isPartialCheckInTitle
+            isInContent = !isPartialCheckInTitle
             selectionIdx = idx + partialCheckStartIndex
         }
         val list = listOf(SuggestItem(it.correct, false))
@@ -193,7 +193,7 @@ fun List<ProofreadingResponseData>.proofReadingToSuggestData(checkContent: Strin
             it.target,
             list,
             url = it.url,
-            isContent = isCheckTitle,
+            isContent = isInContent,
             posInContent = selectionIdx)
     }
 }
@@ -206,12 +206,12 @@ fun List<FormatCheckerResponseData>.formatCheckerToSuggestData(draftContentStart
         // 全文チェックの場合、position と、draftContentStartPos を比べ
         // position が draftContentStartPos 以上の場合は、position - draftContentStartPos
         val selectionIdx: Int
-        val isCheckTitle: Boolean
+        val isInContent: Boolean
         if (isFullCheck) {
-            isCheckTitle = it.position >= draftContentStartPos
-            selectionIdx = if (isCheckTitle) it.position - draftContentStartPos else it.position
+            isInContent = it.position >= draftContentStartPos
+            selectionIdx = if (isInContent) it.position - draftContentStartPos else it.position
         } else {
-            isCheckTitle = !isPartialCheckInTitle
+            isInContent = !isPartialCheckInTitle
             selectionIdx = it.position + partialCheckStartIndex
         }
         SuggestData(
@@ -219,7 +219,7 @@ fun List<FormatCheckerResponseData>.formatCheckerToSuggestData(draftContentStart
             suggests = listOf(SuggestItem(it.suggest, false)),
             replace = it.getReplaceChecker(),
             posInContent = selectionIdx,
-            isContent = isCheckTitle,
+            isContent = isInContent,
             url = ""
         ) }
 }
@@ -235,12 +235,12 @@ fun List<SpellingVariantsResponseData>.spellingVariantsToSuggestData(isFullCheck
     // target indices 0 to 4 and kihon indices 0 and 1, matching positions in
     // outputSuggestDataList.
     var targetListIndex = 0
-    val notificationObject = this.map { spellingVariantsResponseData ->
+    val convertedResponseData = this.map { spellingVariantsResponseData ->
         val targetListModifiedList = spellingVariantsResponseData.target_list.map { it ->
             val suggestItems = it.replaces?.map { SuggestItem(it, false) } ?: mutableListOf()
             val spellingVariantsItem = SpellingVariantsItem(kihonListIndex, targetListIndex)
             // Unlike the other converters, there is no draftContentStartPos rebasing here, and
-            // isCheckTitle is always true.
+            // isInContent is always true.
             var position = content.countCharacterNotConsideringSurrogatePairs( it.position )
             if (!isFullCheck) { position += partialCheckStartIndex }
             val suggestData = SuggestData(
@@ -260,7 +260,7 @@ fun List<SpellingVariantsResponseData>.spellingVariantsToSuggestData(isFullCheck
         kihonListIndex ++
         SpellingVariantsResponseData(spellingVariantsResponseData.kihon_list, targetListModifiedList)
     }
-    outputSpellingVariantsResponseDataList.addAll(notificationObject)
+    outputSpellingVariantsResponseDataList.addAll(convertedResponseData)
     return Pair(outputSuggestDataList, outputSpellingVariantsResponseDataList)
 }
 

@@ -75,7 +75,7 @@ interface NetworkService {
     suspend fun addFolder(
         @Field("device_id") deviceId: String,
         @Field("folder_id") folderId: String,
-        @Field("folder_name") folderMame: String
+        @Field("folder_name") folderName: String
     ): BasicResponse
 
     /**

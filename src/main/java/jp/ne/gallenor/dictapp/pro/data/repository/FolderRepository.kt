@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.data.repository
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,18 +51,18 @@ class FolderRepository(private val dao: FolderDao) {
                 val list: MutableList<FolderEntity> = x.toMutableList()
 
                 // The folder with id 1 is always moved to the top.
-                val existingRetailChain =
-                    list.firstOrNull { it.folderId == 1L }
+                val defaultFolder =
+                    list.firstOrNull { it.folderId == Constants.FOLDER_ID_COMMON_LOCAL }
                 // If folder 1 is not in the list, the DAO order is kept.
-                existingRetailChain?.let {
-                    list.remove(existingRetailChain)
-                    list.add(0, existingRetailChain)
+                defaultFolder?.let {
+                    list.remove(defaultFolder)
+                    list.add(0, defaultFolder)
                 }
 
                 // A non-null sort puts a placeholder entity with id -2 at index 0, ahead of folder
                 // 1. The placeholder also reaches callers of allFolder.
                 sort?.let {
-                    list.add(0, FolderEntity(-2, ""))
+                    list.add(0, FolderEntity(Constants.ID_SORT_FOLDER, ""))
                 }
 
                 val newLiveData = MutableLiveData<List<FolderEntity>>()

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class MenuViewActivity : BaseActivity() {
     private lateinit var binding: ActivityMenuViewBinding
-    private var hasDaskMode = true
+    private var hasDarkMode = true
 
     private lateinit var mUrlStarted: String
     /**
@@ -44,7 +44,7 @@ class MenuViewActivity : BaseActivity() {
         val strTitle = intent.getStringExtra(EXTRA_TITLE)
         // Dark mode defaults to on when the extra is absent. startWebView passes it on to child
         // screens.
-        hasDaskMode = intent.getBooleanExtra(EXTRA_HAS_DARK_MODE, true)
+        hasDarkMode = intent.getBooleanExtra(EXTRA_HAS_DARK_MODE, true)
         binding.titleTv.text = strTitle
         setupToolbar()
         /* set user agent */
@@ -70,7 +70,7 @@ class MenuViewActivity : BaseActivity() {
             refreshCookie()
         }
         binding.contentWv.loadUrl(mUrlStarted)
-        if (hasDaskMode) binding.contentWv.forceDarkMode()
+        if (hasDarkMode) binding.contentWv.forceDarkMode()
     }
 
     /**
@@ -140,7 +140,7 @@ class MenuViewActivity : BaseActivity() {
         val intent = Intent(this, MenuViewActivity::class.java)
         intent.putExtra(EXTRA_TITLE, title)
         intent.putExtra(EXTRA_URL, url)
-        intent.putExtra(EXTRA_HAS_DARK_MODE, hasDaskMode)
+        intent.putExtra(EXTRA_HAS_DARK_MODE, hasDarkMode)
         startActivity(intent)
         overridePendingTransition(R.anim.enter, R.anim.exit)
         DraftApplication.setHomeScreenState(HomeScreenState.BACKGROUND)

@@ -135,13 +135,13 @@ class SettingBackupDetailActivity : BaseViewModelActivity<SettingBackupViewModel
 
     override fun finish() {
 
-        val index = Intent()
+        val resultIntent = Intent()
         // Every exit, including the back button, returns RESULT_OK with the current settings as
         // JSON under the same "backupSettings" key that onCreate reads.
-        index.putExtra("backupSettings", viewModel.backupSetting.toJson())
+        resultIntent.putExtra("backupSettings", viewModel.backupSetting.toJson())
 
         // Resultを送信しActivityを終了する
-        setResult(Activity.RESULT_OK, index)
+        setResult(Activity.RESULT_OK, resultIntent)
 
         super.finish()
     }

@@ -32,17 +32,17 @@ class TransparentActivity : AppCompatActivity() {
             }
         } else {
             // 通知IntentからURIを取得
-            val key: String = intent.dataString ?: ""
+            val uri: String = intent.dataString ?: ""
 
             // 通知の場合は通知用のタイプを使用する
             val type = if (intent.hasExtra("is_notification")) MessageType.NOTIFICATION
             else MessageType.IN_APP_MESSAGE
 
             // URIから通知情報を取得
-            val hash = DraftNotifyManager.getNotification(type, key)
+            val notificationInfo = DraftNotifyManager.getNotification(type, uri)
 
             // 処理を行う
-            draftNotifyManager.processMessage(hash)
+            draftNotifyManager.processMessage(notificationInfo)
         }
 
         // 自動的に終了する

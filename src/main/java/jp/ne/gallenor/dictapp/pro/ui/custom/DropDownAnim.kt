@@ -12,10 +12,10 @@ class DropDownAnim(private val view: View,
         val startHeight = view.height
         if (targetHeight != startHeight) {
             val distanceToExpand = if (targetHeight > startHeight) targetHeight - startHeight else startHeight - targetHeight
-            val dpPerMillisecond = view.resources.displayMetrics.density
+            val pxPerMillisecond = view.resources.displayMetrics.density
             // Pixels divided by density gives 1 ms per dp, so 300 px at density 3 takes 100 ms.
             // Only the whole part of reduceSpeedAnimation counts.
-            val timePeriod = (distanceToExpand / dpPerMillisecond).toLong() * reduceSpeedAnimation.toLong()
+            val timePeriod = (distanceToExpand / pxPerMillisecond).toLong() * reduceSpeedAnimation.toLong()
 
             duration = timePeriod
         }

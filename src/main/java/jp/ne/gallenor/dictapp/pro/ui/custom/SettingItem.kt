@@ -22,7 +22,7 @@ class SettingItem(context: Context, attrs: AttributeSet) : LinearLayout(context,
      * so one handler can serve several rows.
      */
     var key: Int? = null
-    var onCheckedChanged: ((buttonView: View, boolean: Boolean, key: Int?) -> Unit)? = null
+    var onCheckedChanged: ((buttonView: View, isChecked: Boolean, key: Int?) -> Unit)? = null
     var onTap: ((sender: View, key: Int?) -> Unit)? = null
 
     var checked: Boolean = false

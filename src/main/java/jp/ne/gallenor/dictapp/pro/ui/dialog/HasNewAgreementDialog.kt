@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import jp.ne.gallenor.dictapp.pro.R
-import jp.ne.gallenor.dictapp.pro.util.extensions.starBrowserFromUrl
+import jp.ne.gallenor.dictapp.pro.util.extensions.startBrowserFromUrl
 
 class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListener) :
     DialogFragment() {
@@ -23,24 +23,24 @@ class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListen
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the Builder class for convenient dialog construction
         val activity = this.activity ?: throw IllegalStateException("Activity can not be null")
-        val layoutInflater = layoutInflater.inflate(R.layout.dialog_has_new_agreement, null)
+        val dialogView = layoutInflater.inflate(R.layout.dialog_has_new_agreement, null)
 
-        layoutInflater.findViewById<Button>(R.id.button_yes)?.setOnClickListener {
+        dialogView.findViewById<Button>(R.id.button_yes)?.setOnClickListener {
             // The dialog is dismissed first, then the listener is told, so the callback runs after
             // dismissal was requested.
             dismiss()
             newAgreementListener.onNewAgreementOk()
         }
 
-        layoutInflater.findViewById<TextView>(R.id.text_view_link)?.setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.text_view_link)?.setOnClickListener {
 
             this.activity?.let {
-                it.starBrowserFromUrl("https://terms.example/info_a.html")
+                it.startBrowserFromUrl("https://terms.example/info_a.html")
             }
         }
 
         val builder = AlertDialog.Builder(activity)
-        builder.setView(layoutInflater)
+        builder.setView(dialogView)
 
         return builder.create().apply {
             // A transparent window background lets the custom layout draw its own shape instead of

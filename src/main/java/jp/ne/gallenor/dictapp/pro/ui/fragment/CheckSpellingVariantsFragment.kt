@@ -99,7 +99,7 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
             val lastSectionIndex = adapter?.pureList?.last()?.rows?.first()?.pureIndexPath?.section
             // This is the row index of the section's last row, not a count. For example, a section
             // with 5 rows gives 4.
-            val rowListMaxCount = pureModel.first.rows.last().pureIndexPath?.row
+            val lastRowIndex = pureModel.first.rows.last().pureIndexPath?.row
 
             when (rowType) {
                 RowType.SECTION_HEADER -> {
@@ -127,8 +127,8 @@ class CheckSpellingVariantsFragment : BaseViewModelFragment<FragmentCheckSpellin
                             binding.mainLayout.setBackgroundColor(context.getColor(R.color.bg_spelling_variants_non_selection))
                         }
                         // MAX_TARGET_LIST件未満のセクションの最後のrowでは、最後のセクション以外は下線を表示しない
-                        if (rowListMaxCount != null && rowListMaxCount < MAX_TARGET_LIST &&
-                            item.pureIndexPath?.row == rowListMaxCount && item.pureIndexPath?.section != lastSectionIndex
+                        if (lastRowIndex != null && lastRowIndex < MAX_TARGET_LIST &&
+                            item.pureIndexPath?.row == lastRowIndex && item.pureIndexPath?.section != lastSectionIndex
                         ) {
                             binding.underBorderLine.visibility = View.INVISIBLE
                         } else

@@ -34,10 +34,10 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                 f.binding.swipeRefreshLayout.isRefreshing = false
                 // An explicit cast is needed because it.refresh is a property of another module's
                 // class, so it cannot be smart-cast.
-                val msg = (it.refresh as LoadState.Error).error
+                val error = (it.refresh as LoadState.Error).error
                 // Errors that are not a GooIOException are only logged.
-                if (msg is GooIOException) {
-                    when (msg.serverResponseCode()) {
+                if (error is GooIOException) {
+                    when (error.serverResponseCode()) {
                         ServerResponseCode.MAINTENANCE -> {
                             f.requireActivity().showErrorDialog(ErrorType.FOLDER_SERVER_MAINTENANCE)
                         }
@@ -62,12 +62,12 @@ internal class LoadStateCollector(private val f: FolderFragment) {
                             // With items already listed, report through onFailureCommon instead of
                             // replacing the list with a status layout.
                             if (f.listAdapter.getCurrentList().isNotEmpty()) {
-                                f.onFailureCommon.invoke(msg.serverResponseCode())
+                                f.onFailureCommon.invoke(error.serverResponseCode())
                             } else
-                                f.checkExceptionShowLayoutStatus(msg.serverResponseCode())
+                                f.checkExceptionShowLayoutStatus(error.serverResponseCode())
                         }
                         else -> {
-                            f.checkExceptionShowLayoutStatus(msg.serverResponseCode())
+                            f.checkExceptionShowLayoutStatus(error.serverResponseCode())
                         }
                     }
                 }

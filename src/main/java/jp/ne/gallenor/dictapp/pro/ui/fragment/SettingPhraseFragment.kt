@@ -55,7 +55,7 @@ class SettingPhraseFragment : BaseViewModelFragment<FragmentSettingPhraseBinding
         binding.isNotEmpty = false
         settingPhraseAdapter = SettingPhraseAdapter()
         binding.recyclerView.adapter = settingPhraseAdapter
-        setRecyclerRestoreAction()
+        setRecyclerDeleteAction()
 
         //追加のダイアログ.
         binding.linearLayoutAddPhrase.setOnClickListener {
@@ -138,7 +138,7 @@ class SettingPhraseFragment : BaseViewModelFragment<FragmentSettingPhraseBinding
     }
 
     /**Recyclerのボタン複数並べる**/
-    private fun setRecyclerRestoreAction() {
+    private fun setRecyclerDeleteAction() {
         val context = requireContext()
 
         swipeHelper = object : SwipeHelper(

@@ -66,11 +66,11 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
         binding.back.setOnClickListener{
             // A checked standard button gives 0, otherwise 1, the same indices used by the click
             // handlers.
-            val writeModeFragment = if(binding.standardMode.isChecked) 0 else 1
-            viewModel.getSettingQuickKeyboard(requireActivity(), writeModeFragment)
-            saveWriteMode(requireActivity(), writeModeFragment) {
+            val selectedWriteMode = if(binding.standardMode.isChecked) 0 else 1
+            viewModel.getSettingQuickKeyboard(requireActivity(), selectedWriteMode)
+            saveWriteMode(requireActivity(), selectedWriteMode) {
                 parentFragment?.childFragmentManager?.popBackStack()
-                viewModel.indexActivated.value = writeModeFragment
+                viewModel.indexActivated.value = selectedWriteMode
                 viewModel.isShowPopupWriteMode = false
             }
         }
@@ -110,8 +110,8 @@ class SettingWriteModeFragment : BaseViewModelFragment<DialogFragmentSettingWrit
             //図ログ 執筆設定画面で、「閉じる」をします
             TapLogEvent.TapWritingModeClose.log()
             viewModel.isShowPopupWriteMode = false
-            val writeModeFragment = if(binding.standardMode.isChecked) 0 else 1
-            viewModel.getSettingQuickKeyboard(requireActivity(), writeModeFragment)
+            val selectedWriteMode = if(binding.standardMode.isChecked) 0 else 1
+            viewModel.getSettingQuickKeyboard(requireActivity(), selectedWriteMode)
             // The saved mode comes from indexActivated, not from the radio buttons. If it is null,
             // nothing is saved and the parent never returns to the draft.
             viewModel.indexActivated.value?.let {

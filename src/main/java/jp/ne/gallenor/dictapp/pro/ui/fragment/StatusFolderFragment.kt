@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +50,7 @@ class StatusFolderFragment :
                     binding.textViewButton.setOnClickListener {
                         // Ask the parent to download the drafts again
                         parentFragment?.onActivityResult(
-                            110,
+                            Constants.REQUEST_CODE_RELOAD,
                             Activity.RESULT_OK,
                             null
                         )
@@ -65,7 +66,7 @@ class StatusFolderFragment :
                         Timber.d("register device")
                         // The server is checked before registration opens: maintenance shows a
                         // dedicated dialog, other errors go to the common handler.
-                        viewModel.checkSeverStatus(
+                        viewModel.checkServerStatus(
                             { error ->
                                 when (error) {
                                     ServerResponseCode.MAINTENANCE, ServerResponseCode.MAINTENANCE_READONLY -> {

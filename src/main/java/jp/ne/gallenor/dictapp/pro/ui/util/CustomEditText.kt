@@ -153,10 +153,10 @@ open class CustomEditText(context: Context, attributeSet: AttributeSet) :
                 if (this is DraftContentEditText) {
                     Timber.d("onTextContextMenuItem")
                     // コピー文字列取得
-                    val clipBoardText = context.getSystemService(Context.CLIPBOARD_SERVICE)
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE)
                             as ClipboardManager
 
-                    clipBoardText.primaryClip?.let {
+                    clipboard.primaryClip?.let {
                         if (it.itemCount > 0) {
                             val text = it.getItemAt(0)?.text?.toString() ?: ""
 

@@ -145,9 +145,8 @@ abstract class SwipeHelper(
     ): Boolean {
         val adapter = recyclerView.adapter
         if(adapter is ConcatAdapter){
-            val concatAdapter = adapter
             val folderAdapter =
-                concatAdapter.adapters.firstOrNull { adapter ->  adapter is PagingFolderAdapter }
+                adapter.adapters.firstOrNull { adapter ->  adapter is PagingFolderAdapter }
             if(folderAdapter != null){
                 Timber.d("onMove Position%s",target.absoluteAdapterPosition)
                 // Positions 0 and 1 are not valid drop targets. true is returned even when nothing
@@ -159,11 +158,11 @@ abstract class SwipeHelper(
                 }
             }
 
-            val drafTAdapter = concatAdapter.adapters.firstOrNull { adapter ->  adapter is DraftAdapter}
-            if(drafTAdapter != null){
+            val draftAdapter = adapter.adapters.firstOrNull { adapter ->  adapter is DraftAdapter}
+            if(draftAdapter != null){
                 Timber.d("onMove Position DraftAdapter%s",target.absoluteAdapterPosition)
                 if (target.absoluteAdapterPosition > 0) {
-                    (drafTAdapter as DraftAdapter).onRowMoved(
+                    (draftAdapter as DraftAdapter).onRowMoved(
                         viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition
                     )
                 }
@@ -188,8 +187,7 @@ abstract class SwipeHelper(
         }
         if (adapter is ConcatAdapter) {
 
-            val concatAdapter = adapter
-            val draftAdapter = concatAdapter.adapters.firstOrNull { adapter -> adapter is DraftAdapter }
+            val draftAdapter = adapter.adapters.firstOrNull { adapter -> adapter is DraftAdapter }
             if (draftAdapter != null) {
                 // While the home selection list is not HIDE, no row moves.
                 if(draftAdapter is DraftAdapter && draftAdapter.viewModel is HomeViewModel
@@ -210,7 +208,7 @@ abstract class SwipeHelper(
 
 
             val folderAdapter =
-                concatAdapter.adapters.firstOrNull { adapter ->  adapter is PagingFolderAdapter }
+                adapter.adapters.firstOrNull { adapter ->  adapter is PagingFolderAdapter }
             if (folderAdapter != null) {
                 Timber.d("getMovementFlags Position%s",viewHolder.absoluteAdapterPosition)
                 // Folder rows at absolute positions 0 and 1 never move.

@@ -79,9 +79,9 @@ class DeviceRegisterViewModel(
                     return@launch
                 }
 
-                val s = devices.find { it.deviceId == myDevice.deviceId }
-                if (s != null) {
-                    s.thisDevice()
+                val thisDevice = devices.find { it.deviceId == myDevice.deviceId }
+                if (thisDevice != null) {
+                    thisDevice.thisDevice()
                 }
                 registeredDevices.postValue(devices)
                 // The callback receives whether this device is in the server list.

@@ -67,7 +67,7 @@ class FolderFragmentViewModel : BaseViewModel() {
 
     fun requestPagingFolderCloud(
         onFailure: ((ServerResponseCode) -> Unit)? = null,
-        onSuccess: ((List<Folder>, isLast: Boolean) -> Unit)? = null,
+        onSuccess: ((List<Folder>, isEmpty: Boolean) -> Unit)? = null,
         sort: SortEntity, initialLoadSize: Int = 20
     ): Flow<PagingData<Folder>> {
         // cachedIn keeps loaded pages for the lifetime of viewModelScope, so re-collecting after a
@@ -85,7 +85,7 @@ class FolderFragmentViewModel : BaseViewModel() {
 
     fun requestPagingChooseFolderCloud(
         onFailure: ((ServerResponseCode) -> Unit)? = null,
-        onSuccess: ((List<Folder>, isLast: Boolean) -> Unit)? = null
+        onSuccess: ((List<Folder>, isEmpty: Boolean) -> Unit)? = null
     ): Flow<PagingData<Folder>> {
         // Same paging settings as the folder list, with a fixed first page of 20.
         return Pager(
@@ -182,14 +182,14 @@ class FolderFragmentViewModel : BaseViewModel() {
         }
     }
 
-    internal fun FoldersResponse.setFoldersOnlineData(model: FolderFragmentViewModel, isEmpty: Boolean) {
+    internal fun FoldersResponse.setFoldersOnlineData(model: FolderFragmentViewModel, readOnly: Boolean) {
         // Synthetic "all" entry with id -1 and no online id, always placed at index 0.
         val folderListAll = Folder(
             -1L,
             R.string.no_title_folder.toAppString(),
             isOffline = false,
             idOnline = "",
-            readOnly = isEmpty
+            readOnly = readOnly
         )
         var folderListMapOnline = this.devices.map { it.asDomainModel() }.toMutableList()
         folderListMapOnline.add(0, folderListAll)
@@ -391,9 +391,9 @@ class FolderFragmentViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)?
     ) {
         stateLiveData.value = true
-        val readMode = Ref.ObjectRef<ServerResponseCode?>()
+        val errorMaintenanceReadonly = Ref.ObjectRef<ServerResponseCode?>()
         viewModelScope.launch(itselfHandler(onFailure)) {
-            jp.ne.gallenor.dictapp.pro.ui.viewmodel.moveDraftCloudToFolderLocal(listDraftCloud, this@FolderFragmentViewModel, readMode, onFailure, onSuccess, folderLocal)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.moveDraftCloudToFolderLocal(listDraftCloud, this@FolderFragmentViewModel, errorMaintenanceReadonly, onFailure, onSuccess, folderLocal)
         }
     }
 
@@ -437,14 +437,14 @@ class FolderFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(itselfHandler(onFailure)) {
             // Request body shape: device_id, document_id_list as a list of {document_id} objects,
             // and the target folder_id.
-            val ller = mapOf(
+            val params = mapOf(
                 "device_id" to deviceId,
                 "document_id_list" to listDraftCloud.map {
                     mapOf("document_id" to it.idOnline)
                 },
                 "folder_id" to folderCloud.idOnline
             )
-            val body = ller.toRequestBody()
+            val body = params.toRequestBody()
             GooApi.retrofitService.moveDrafts(body)
             // The loading state is cleared only on success; failures go through itselfHandler
             // instead.
@@ -454,12 +454,12 @@ class FolderFragmentViewModel : BaseViewModel() {
     }
 
 
-    fun checkSeverStatus(
+    fun checkServerStatus(
         onFailure: ((ServerResponseCode) -> Unit)? = null,
         onSuccess: (() -> Unit)? = null
     ) {
         viewModelScope.launch(itselfHandler(onFailure)) {
-            jp.ne.gallenor.dictapp.pro.ui.viewmodel.checkSeverStatus(onSuccess)
+            jp.ne.gallenor.dictapp.pro.ui.viewmodel.checkServerStatus(onSuccess)
         }
     }
 

@@ -33,7 +33,7 @@ import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
 import jp.ne.gallenor.dictapp.pro.util.extensions.checkDevicesFree
 import jp.ne.gallenor.dictapp.pro.util.extensions.fromJson
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
-import jp.ne.gallenor.dictapp.pro.util.extensions.starBrowserFromUrl
+import jp.ne.gallenor.dictapp.pro.util.extensions.startBrowserFromUrl
 import jp.ne.gallenor.dictapp.pro.util.extensions.startWebView
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 import kotlinx.coroutines.launch
@@ -331,7 +331,7 @@ class MenuFragmentModel : BaseViewModel() {
     fun openAccountGooStoreWebView(view: View) {
         TapLogEvent.TapGooStorePayment.log()
         val context = view.context
-        context?.starBrowserFromUrl("https://shop.example/account")
+        context?.startBrowserFromUrl("https://shop.example/account")
     }
 
     fun openWebViewCancelPremium(view: View) {

@@ -8,7 +8,7 @@ import jp.ne.gallenor.dictapp.pro.domain.Folder
 
 internal class RequestPagingChooseFolderCloud(
     private val onFailure: ((ServerResponseCode) -> Unit)?,
-    private val onSuccess: ((List<Folder>, isNetworkConnected: Boolean) -> Unit)?,
+    private val onSuccess: ((List<Folder>, isEmpty: Boolean) -> Unit)?,
     private val model: FolderFragmentViewModel
 ) : () -> PagingSource<Int, Folder> {
 

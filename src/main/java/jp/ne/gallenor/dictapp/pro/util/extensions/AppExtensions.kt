@@ -410,14 +410,14 @@ fun String.convertHalfAndFull(): String {
  */
 fun String.convertKataAndHira(): String {
     if (this.isEmpty()) return ""
-    val toCharArray = this.length
+    val length = this.length
     val result = StringBuilder()
     if (this.toCharArray()[0].isHiragana()) {
-        for (i in 0 until toCharArray) {
+        for (i in 0 until length) {
             this.toCharArray()[i].let { result.append(it.toKatakana()) }
         }
     } else if (this.toCharArray()[0].isKatakana()) {
-        for (i in 0 until toCharArray) {
+        for (i in 0 until length) {
             this.toCharArray()[i].let { result.append(it.toHiragana()) }
         }
     } else {

@@ -26,12 +26,12 @@ fun String.graphemeLength(
     }
     // Counts grapheme clusters, so a surrogate pair counts as one. An empty string gives 0 because
     // next() returns DONE at once.
-    val b_i = BreakIterator.getCharacterInstance()
-    b_i.setText(string_escape_characters)
+    val iterator = BreakIterator.getCharacterInstance()
+    iterator.setText(string_escape_characters)
     var graphemeCount = 0
     do {
-        val bi = b_i.next()
-        if (bi == BreakIterator.DONE) {
+        val boundary = iterator.next()
+        if (boundary == BreakIterator.DONE) {
             break
         }
         graphemeCount++
@@ -71,13 +71,13 @@ fun String.countCharacterNotConsideringSurrogatePairs(countCharacter: Int): Int 
 fun String.countCharacter(maxLength: Int): Int {
     // Returns the UTF-16 offset after maxLength clusters, or the string length if there are fewer.
     // maxLength of 0 or less never matches i, so the whole length is returned.
-    val bi: BreakIterator = BreakIterator.getCharacterInstance()
-    bi.setText(this)
+    val iterator: BreakIterator = BreakIterator.getCharacterInstance()
+    iterator.setText(this)
     var i = 0
     var current = 0
-    while (bi.next() != BreakIterator.DONE) {
+    while (iterator.next() != BreakIterator.DONE) {
         i++
-        current = bi.current()
+        current = iterator.current()
 
         if (i == maxLength) {
             break

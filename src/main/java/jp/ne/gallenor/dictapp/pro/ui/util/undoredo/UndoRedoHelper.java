@@ -220,18 +220,18 @@ public class UndoRedoHelper {
             }
             isEditing = false;
 
-            // value is how far the text exceeds the applied max length. Only the part of the
+            // overflow is how far the text exceeds the applied max length. Only the part of the
             // insertion that fits is recorded. For example, len 105, max 100 and count 8 give
-            // value 5, so 3 chars are stored.
+            // overflow 5, so 3 chars are stored.
             int len = charSequence.length();
             int maxLength = mTextView.getAppliedMaxLength();
-            int value = len - maxLength;
-            value = Math.max(0, value);
-            if (len - value > maxLength) {
+            int overflow = len - maxLength;
+            overflow = Math.max(0, overflow);
+            if (len - overflow > maxLength) {
                 return;
             }
 
-            mAfterChange = charSequence.subSequence(start, start + count - value);
+            mAfterChange = charSequence.subSequence(start, start + count - overflow);
             makeBatch(start);
 
             // Both are reset so the next beforeTextChanged captures fresh text.

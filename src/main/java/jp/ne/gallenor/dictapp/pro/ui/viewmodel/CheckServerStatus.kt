@@ -2,7 +2,7 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 
-suspend fun checkSeverStatus(
+suspend fun checkServerStatus(
     onSuccess: (() -> Unit)?,
 ) {
     GooApi.retrofitService.getServerStatus()
