@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -79,15 +80,15 @@ class RenameFolderDialog : BaseDialog() {
             folder?.let {
                 if (it.isOffline) {
                     // オフライン
-                    (viewModel as FolderFragmentViewModel).renameFolder(it.id, folderName, dismissDialog)
+                    viewModel.renameFolder(it.id, folderName, dismissDialog)
                 } else {
                     // クラウド
-                    (viewModel as FolderFragmentViewModel).renameFolderCloud(it, folderName, { success ->
+                    viewModel.renameFolderCloud(it, folderName, { success ->
                         // 結果に応じて閉じるかメッセージをセットする
                         dismissDialog(success)
                         // The parent fragment gets request code 110 after every cloud result,
                         // whether or not it succeeded.
-                        parentFragment?.onActivityResult(110, Activity.RESULT_OK, null)
+                        parentFragment?.onActivityResult(Constants.REQUEST_CODE_RELOAD, Activity.RESULT_OK, null)
                     }, onFailureCommon)
                 }
             }
@@ -121,7 +122,7 @@ class RenameFolderDialog : BaseDialog() {
                     // A device error both shows the message and passes the code on to the view
                     // model's handler.
                     setRedMessage(ErrorType.DEVICE_WAS_REMOVED.getMessage(requireContext()).toString())
-                    (viewModel as BaseViewModel).handleException(this@apply, it)
+                    viewModel.handleException(this@apply, it)
                 }
                 ServerResponseCode.DRAFT_MAX_REGISTERED -> {
                     when {
@@ -141,7 +142,7 @@ class RenameFolderDialog : BaseDialog() {
                     setRedMessage(R.string.has_this_folder_in_cloud.toAppString())
                 }
                 else -> {
-                    (viewModel as BaseViewModel).handleException(this@apply, it)
+                    viewModel.handleException(this@apply, it)
                 }
             }
         }

@@ -73,9 +73,9 @@ class ChangeSpellingVariantsFragment : Fragment() {
         }
 
         val targetClickListener =
-            viewModel.nowSpellingVariantsTargetClickListener.value as CheckSpellingVariantsFragment.SpellingVariantsClickListener?
+            viewModel.nowSpellingVariantsTargetClickListener.value
         val targetClickItem =
-            viewModel.nowSpellingVariantsTargetItem.value as SpellingVariantsCurrentSuggestData?
+            viewModel.nowSpellingVariantsTargetItem.value
 
         val suggestListPosition = targetClickItem?.item?.spellingVariantsItem?.suggestListPosition
         val absolutePosition = targetClickItem?.absolutePosition

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import jp.ne.gallenor.dictapp.pro.DraftApplication
 import jp.ne.gallenor.dictapp.pro.R
@@ -42,7 +41,7 @@ class ProgressChartFragment : Fragment() {
         binding = FragmentProgressChartBinding.inflate(inflater, container, false)
         // Activity-scoped, so the chart type and series are shared with other fragments of the
         // same activity.
-        viewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ProgressManagementViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(ProgressManagementViewModel::class.java)
 
         binding.back.setOnClickListener {
             parentFragmentManager.popBackStack()

@@ -17,11 +17,10 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
     // LiveData.value may only be set on the main thread, so call this from the main dispatcher.
     stateLiveData.value = true
     // First, make all drafts from cloud to local
-    val folder = folderEntity
     // Fetch the first 100 drafts, then all of them if there may be more
     var listResponse = GooApi.retrofitService.getDrafts(
         deviceId,
-        folder.idOnline,
+        folderEntity.idOnline,
         1,
         100,
         true
@@ -31,7 +30,7 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
     if (listResponse.total >= 100) {
         listResponse = GooApi.retrofitService.getDrafts(
             deviceId,
-            folder.idOnline,
+            folderEntity.idOnline,
             1,
             listResponse.total,
             true
@@ -40,7 +39,7 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
 
     val listDraftsOnline = listResponse.documents.map { remote ->
         remote.asDomainModel(
-            folder = folder
+            folder = folderEntity
         )
     }
 
@@ -60,8 +59,8 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
                     .insertDraftFromCloud(
                         Draft(
                             0L,
-                            if (response.document_title == null) "" else response.document_title ?: "",
-                            if (response.document_text == null) "" else response.document_text ?: "",
+                            response.document_title ?: "",
+                            response.document_text ?: "",
                             response.document_last_update,
                             cursorPosition = response.cursor_position
                         )
@@ -81,7 +80,7 @@ suspend fun FolderFragmentViewModel.deleteFolderWithDrafts(
 
     // After, delete folder. A failed cloud delete goes to the caller's handler, which clears
     // stateLiveData, and onSuccess does not run.
-    GooApi.retrofitService.deleteFolder(folder.idOnline, deviceId)
+    GooApi.retrofitService.deleteFolder(folderEntity.idOnline, deviceId)
     onSuccess?.invoke()
     stateLiveData.value = false
 }

@@ -255,7 +255,7 @@ class ProgressChartTabViewModel(private val state: SavedStateHandle) : BaseViewM
      */
     private fun getCurrentRangeList(): List<ChartDataEntry> {
         val lastIndex = dataEntry.value.lastIndex
-        val swipedIndex = currentSwipeIndex.value.toInt()
+        val swipedIndex = currentSwipeIndex.value
         val range = chartType.value.entryCount
         var list = dataEntry.value
         try {

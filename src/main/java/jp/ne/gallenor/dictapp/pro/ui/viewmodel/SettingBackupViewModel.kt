@@ -90,7 +90,7 @@ class SettingBackupViewModel : BaseViewModel() {
         if(!draftApp.loggedIn){
             (buttonView as AppCompatCheckBox).isChecked = !isChecked
             onceClick {
-                val activity = (buttonView as AppCompatCheckBox).context as? FragmentActivity
+                val activity = buttonView.context as? FragmentActivity
                 if (activity != null) {
                     activity.showErrorDialog(ErrorType.MSG_LOGIN_SAVE_BACKUP)
                 }
@@ -100,7 +100,7 @@ class SettingBackupViewModel : BaseViewModel() {
             if(isDeviceError){
                 (buttonView as AppCompatCheckBox).isChecked = !isChecked
                 onceClick {
-                    val activity = (buttonView as AppCompatCheckBox).context as? FragmentActivity
+                    val activity = buttonView.context as? FragmentActivity
                     if (activity != null) {
                         activity.showErrorDialog(ErrorType.MSG_DEVICE_ERROR)
                     }
