@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.domain
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
@@ -44,7 +45,7 @@ data class Draft(
      * Folder ids 1 and -1 are treated the same as having no folder.
      */
     val isNotFolder: Boolean
-        get() = (folder == null || folder.id == 1L || folder.id == -1L)
+        get() = (folder == null || folder.id == Constants.FOLDER_ID_COMMON_LOCAL || folder.id == Constants.FOLDER_ID_COMMON_CLOUD)
 
     companion object {
         @JvmField

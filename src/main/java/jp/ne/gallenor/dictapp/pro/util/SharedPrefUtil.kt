@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.util
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.common.reflect.TypeToken
@@ -63,11 +64,11 @@ class SharedPrefUtil {
         private const val LAST_INTERSTITIAL_AD_TIME = "LAST_INTERSTITIAL_AD_TIME"
 
         /**
-         * Every key lives in one preferences file named after the app package. Mode 0 is
-         * Context.MODE_PRIVATE, so the file is readable only by this app.
+         * Every key lives in one preferences file named after the app package, readable only by
+         * this app.
          */
         private fun getSharePref(context: Context): SharedPreferences {
-            return context.getSharedPreferences(context.packageName, 0)
+            return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         }
 
         /**
@@ -141,7 +142,7 @@ class SharedPrefUtil {
          * 16f is returned until a size is saved.
          */
         fun getFontSize(context: Context): Float {
-            return getSharePref(context).getFloat(FONT_SIZE, 16f)
+            return getSharePref(context).getFloat(FONT_SIZE, Constants.DEFAULT_FONT_SIZE)
         }
 
         fun saveFontSize(context: Context, fontSize: Float) {
@@ -406,14 +407,14 @@ class SharedPrefUtil {
             return getSharePref(context).getBoolean(IS_SHOW_APP_REVIEW, false)
         }
 
-        fun setIsShowAppReview(context: Context,loggingIn: Boolean) {
-            put(context,IS_SHOW_APP_REVIEW,loggingIn)
+        fun setIsShowAppReview(context: Context,isShow: Boolean) {
+            put(context,IS_SHOW_APP_REVIEW,isShow)
         }
 
         // Primitive and String types are read directly; any other type is parsed from stored JSON.
-        fun <T> get(context: Context, key: String, anonymousClass: Class<T>): T {
+        fun <T> get(context: Context, key: String, type: Class<T>): T {
             val sharePref = getSharePref(context)
-            return when (anonymousClass) {
+            return when (type) {
                 // A missing key yields the type's zero value ("", false, 0f, 0, 0L), never null.
                 // Reading a key stored under a different primitive type throws ClassCastException.
                 String::class.java -> sharePref.getString(key, "") as T
@@ -423,7 +424,7 @@ class SharedPrefUtil {
                 Long::class.java -> sharePref.getLong(key, 0) as T
                 else -> Gson().fromJson<T>(
                     sharePref.getString(key, ""),
-                    anonymousClass
+                    type
                 )
             }
         }

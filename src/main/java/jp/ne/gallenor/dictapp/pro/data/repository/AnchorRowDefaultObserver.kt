@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.data.repository
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,7 +32,7 @@ class AnchorRowDefaultObserver(
         // Prepend an anchor row when a sort is active
         if (sort != null && data.isNotEmpty())
             // The anchor uses id -2. An empty list gets no anchor, so it never shows on its own.
-            data.add(0, Draft(-2L, "", "", cursorPosition = 0))
+            data.add(0, Draft(Constants.ID_SORT_DOCUMENT, "", "", cursorPosition = 0))
         val mSourceTemp = MutableLiveData<List<Draft>>()
         mSourceTemp.value = data
         if (mSource === mSourceTemp) {

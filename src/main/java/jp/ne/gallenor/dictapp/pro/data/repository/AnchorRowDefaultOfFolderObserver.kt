@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.data.repository
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,7 @@ class AnchorRowDefaultOfFolderObserver(
         // Prepend an anchor row when a sort is active
         if (sortEntity != null && listResult.isNotEmpty())
             // The anchor uses id -2. Empty lists get none, so it never appears alone.
-            listResult.add(0, Draft(-2L, "", "", cursorPosition = 0))
+            listResult.add(0, Draft(Constants.ID_SORT_DOCUMENT, "", "", cursorPosition = 0))
         val data = MutableLiveData<List<Draft>>()
         data.value = listResult
         if (mSource === data) {

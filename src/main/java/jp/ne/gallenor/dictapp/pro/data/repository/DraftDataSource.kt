@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.data.repository
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
@@ -103,7 +104,7 @@ class DraftDataSource(
             if (pageIndex <= 1 && drafts.isNotEmpty()) {
                 // The cloud sort header row (id -3) goes only at the head of a non-empty first page,
                 // so an empty list stays empty.
-                drafts.add(0, Draft(-3L, "", "", cursorPosition = 0))
+                drafts.add(0, Draft(Constants.ID_SORT_DOCUMENT_ONLINE, "", "", cursorPosition = 0))
             }
 
             val prev = if (pageIndex <= 1) null else pageIndex - params.loadSize

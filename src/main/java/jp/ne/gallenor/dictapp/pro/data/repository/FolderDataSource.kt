@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.data.repository
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.google.gson.Gson
@@ -25,7 +26,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class FolderDataSource(
     val onFailure: ((serverResponseCode: ServerResponseCode) -> Unit)? = null,
-    val onSuccess: ((items: List<Folder>, isFirst: Boolean) -> Unit)? = null,
+    val onSuccess: ((items: List<Folder>, isEmpty: Boolean) -> Unit)? = null,
     val isChooseFolder: Boolean = false,
     val sort: SortEntity = SortEntity.default()
 ) : PagingSource<Int, Folder>() {
@@ -101,7 +102,7 @@ class FolderDataSource(
                 TapLogEvent.CloudTabFolderScreen.setData(json.devices.size).log()
                 // 「no_title_folder」フォルダを先頭に追加
                 Folder(
-                    -1,
+                    Constants.FOLDER_ID_COMMON_CLOUD,
                     R.string.no_title_folder.toAppString(),
                     readOnly = isError
                 ).also {
@@ -113,7 +114,7 @@ class FolderDataSource(
                     }
                 } else {
                     Folder(
-                        -3,
+                        Constants.ID_SORT_FOLDER_ONLINE,
                         "",
                         readOnly = isError
                     ).also {

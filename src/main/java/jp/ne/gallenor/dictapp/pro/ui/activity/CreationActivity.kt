@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.graphics.Point
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -333,10 +334,9 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
             val contentEnd =
                 viewModel.proofreadingContentEndIndex.value
                     ?: binding.contentTv.selectionEnd
-            // A result without the key reads as -1 and matches no branch, so nothing happens. The
-            // values are 0 for proofreading, 1 for the format checker and 2 for spelling variants.
-            when (result.getInt("result_key_selected_any_action", -1)) {
-                0 -> {
+            // A result without the key reads as -1 and matches no branch, so nothing happens.
+            when (result.getInt(ProofreadingFragment.RESULT_KEY_SELECTED_ANY_ACTION, -1)) {
+                ProofreadingFragment.RESULT_ACTION_CALIBRATE -> {
                     closePopupSelectProofreading()
                     handlerProofreading(
                         titleStart = titleStart,
@@ -346,7 +346,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     )
                 }
 
-                1 -> {
+                ProofreadingFragment.RESULT_ACTION_CHECK -> {
                     closePopupSelectProofreading()
                     handlerFormatChecker(
                         titleStart = titleStart,
@@ -356,7 +356,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     )
                 }
 
-                2 -> {
+                ProofreadingFragment.RESULT_ACTION_SPELLING_VARIANTS -> {
                     // The spelling-variants check starts ANIMATION_DELAY (500 ms) after the popup
                     // is closed. The state flag is posted before the close, not when the check
                     // starts.
@@ -1427,8 +1427,8 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
             val end = binding.contentTv.selectionEnd
             when (it) {
                 // The title range is passed as -1, -1 so only the selected content is checked.
-                3 -> handlerProofreading(-1, -1, start, end)
-                2 -> handlerParaphrase(-1, -1, start, end)
+                ACTION_CALIBRATE_ID -> handlerProofreading(-1, -1, start, end)
+                ACTION_PARAPHRASE_ID -> handlerParaphrase(-1, -1, start, end)
             }
         })
         binding.contentTv.customSelectionActionModeCallback = contentActionCallback
@@ -1437,7 +1437,6 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
         binding.titleTv.customInsertionActionModeCallback = titleActionCallback
     }
 
-    // Custom action mode item ids: 1 dictionary search, 2 paraphrase, 3 proofreading
     private fun getTextActionCallback(callbackItemClicked: ((Int) -> Unit)? = null): ActionMode.Callback {
         return object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -1447,18 +1446,18 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     menu.findItem(android.R.id.cut)?.let {
                         menu.add(
                             Menu.NONE,
-                            1,
+                            ACTION_SEARCH_ID,
                             8, R.string.dict.toAppString())
                     }
                     // Paraphrase and proofreading entries appear only for callbacks given a click
                     // handler, which here means the content field.
                     if (callbackItemClicked != null) {
                         menu.add(
-                            Menu.NONE, 2,
+                            Menu.NONE, ACTION_PARAPHRASE_ID,
                             8, R.string.paraphrase_after.toAppString()
                         )
                         menu.add(
-                            Menu.NONE, 3,
+                            Menu.NONE, ACTION_CALIBRATE_ID,
                             8, R.string.calibrate_after.toAppString()
                         )
                     }
@@ -1488,7 +1487,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
 
             override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
                 if (item != null) {
-                    if (item.itemId == 1) {
+                    if (item.itemId == ACTION_SEARCH_ID) {
                         Timber.d("ACTION_SEARCH_ID click")
                         // The search reuses the dictionary button's click handler, then closes the
                         // selection menu before logging the tap.
@@ -1499,7 +1498,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     } else
                         callbackItemClicked?.invoke(item.itemId)
                 }
-                // Ids other than 1 are passed to the handler but still return false, and the
+                // Ids other than ACTION_SEARCH_ID are passed to the handler but still return false, and the
                 // action mode is left open.
                 return false
             }
@@ -2703,7 +2702,7 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     saveCloudDraft(showToast = false)
                 }
             }
-        }, 30000L, 30000L, TimeUnit.MILLISECONDS)
+        }, Constants.DRAFT_AUTO_SAVE_INTERVAL, Constants.DRAFT_AUTO_SAVE_INTERVAL, TimeUnit.MILLISECONDS)
         // A new executor is created on every resume; the periodic backup is scheduled on it.
         schedulerAutoBackupDraft = Executors.newSingleThreadScheduledExecutor()
         getBillingStatus({

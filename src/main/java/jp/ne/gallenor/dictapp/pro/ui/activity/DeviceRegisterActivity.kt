@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -189,7 +190,7 @@ class DeviceRegisterActivity : BaseViewModelActivity<DeviceRegisterViewModel>() 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reload only while still logged in; otherwise close this screen.
-        if (requestCode == 99) {
+        if (requestCode == ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY) {
             if (getDraftApp().loggedIn) {
                 loadRegisteredDevices()
             } else {

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -52,7 +53,7 @@ class ForcedLogoutActivity : LoginBaseActivity(), LoginUtil.LoginListener {
             // A tap is accepted only if more than 2000 ms have passed since the last accepted tap.
             // For example, a tap at 10000 ms is accepted and one at 11500 ms is ignored.
             // mTimeCurrent starts at 0, so the first tap always passes.
-            if (System.currentTimeMillis() - mTimeCurrent > 2000) {
+            if (System.currentTimeMillis() - mTimeCurrent > Constants.DELAY_TIME_CLICK_LOGIN) {
                 mTimeCurrent = System.currentTimeMillis()
                 viewModel.getServerStatus(onSuccess = {
                     loginUtil.login()

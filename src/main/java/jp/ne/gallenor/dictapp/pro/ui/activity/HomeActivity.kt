@@ -1,5 +1,7 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.Constants
+import jp.ne.gallenor.dictapp.pro.BR
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -70,8 +72,7 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
         folderViewModel = ViewModelProvider(this).get(FolderFragmentViewModel::class.java)
 
         binding.setLifecycleOwner(this)
-        // Generated data binding id of the view model variable
-        binding.setVariable(46, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         initBottomNavigation()
         initViewPager()
@@ -136,7 +137,7 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
         // ends.
         if (!DraftApplication.getInstance().mTutorialEntity.mHasShowTutorialTrash) {
             binding.imageViewTrashTutorial.visibility = View.VISIBLE
-            binding.imageViewTrashTutorial.startTimer(3) {
+            binding.imageViewTrashTutorial.startTimer(Constants.SECOND_DISABLE_TUTORIAL) {
                 disableTrashTutorial()
             }
         }
@@ -158,24 +159,24 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
         binding.homeNavView.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_home -> {
-                    goToTab(0)
+                    goToTab(TabBottom.HOME)
                     true
                 }
                 R.id.navigation_folder -> {
-                    goToTab(1)
+                    goToTab(TabBottom.FOLDER)
                     ScreenLogEvent.Folder.log()
                     true
                 }
 
                 R.id.navigation_search -> {
-                    goToTab(2)
+                    goToTab(TabBottom.SEARCH)
                     ScreenLogEvent.Search.log()
                     true
                 }
 
                 R.id.navigation_menu -> {
                     disableTrashTutorial()
-                    goToTab(3)
+                    goToTab(TabBottom.MENU)
                     ScreenLogEvent.Menu.log()
                     true
                 }
@@ -333,17 +334,17 @@ class HomeActivity : LoginBaseActivity(), DictSearchResultDialog.DialogCloseList
 
     fun goToTabByNotifyAction(localNotifyAction: LocalNotifyAction) {
         when (localNotifyAction) {
-            LocalNotifyAction.HOME -> goToTab(0)
+            LocalNotifyAction.HOME -> goToTab(TabBottom.HOME)
             LocalNotifyAction.FOLDER -> {
                 // The selection bar is hidden first so the bottom navigation is visible on the
                 // folder tab.
                 if (viewModel.actionSelectedListDraft.value != DraftViewModel.SelectListDraft.HIDE) {
                     viewModel.actionSelectedListDraft.postValue(DraftViewModel.SelectListDraft.HIDE)
                 }
-                goToTab(1)
+                goToTab(TabBottom.FOLDER)
             }
-            LocalNotifyAction.SEARCH -> goToTab(2)
-            LocalNotifyAction.MENU -> goToTab(3)
+            LocalNotifyAction.SEARCH -> goToTab(TabBottom.SEARCH)
+            LocalNotifyAction.MENU -> goToTab(TabBottom.MENU)
             else -> {}
         }
     }

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -93,7 +94,7 @@ class LoginActivity : LoginBaseActivity(), LoginUtil.LoginListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 99 are handled, and only once the app reports loggedIn;
         // otherwise the screen stays open.
-        if (requestCode == 99 && getDraftApp().loggedIn) {
+        if (requestCode == ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY && getDraftApp().loggedIn) {
             // A missing intent or extra counts as not a new registration.
             val isRegister = data?.getBooleanExtra("isRegister", false) ?: false
             // Unlike onLoginSuccess, neither branch here calls checkDevicesFree before opening

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -143,7 +144,7 @@ class SettingBackupActivity : BaseViewModelActivity<SettingBackupViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // After request code 99, a logged-out user leaves this screen. Otherwise billing status
         // and backup settings reload.
-        if (requestCode == 99) {
+        if (requestCode == ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY) {
             if (!draftApp.loggedIn) {
                 finish()
             } else {

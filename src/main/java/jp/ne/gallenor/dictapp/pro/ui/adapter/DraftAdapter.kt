@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.adapter
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -68,8 +69,8 @@ class DraftAdapter(
             fragment?.let {
                 // An id of -3 is passed as isOnline; -2 gives the offline header. The folder is
                 // only known when the listener is a HomeFragment.
-                holder.bind(draft.id == -3L, viewModel, it.mFolder)
-            } ?: holder.bind(draft.id == -3L, viewModel, null)
+                holder.bind(draft.id == Constants.ID_SORT_DOCUMENT_ONLINE, viewModel, it.mFolder)
+            } ?: holder.bind(draft.id == Constants.ID_SORT_DOCUMENT_ONLINE, viewModel, null)
         }
     }
 
@@ -87,7 +88,7 @@ class DraftAdapter(
         val draft: Draft = getItemSwap(position)
         // Reads the reordered list, like onBindViewHolder, so type and bound item agree after a
         // drag.
-        return if (draft.id == -2L || draft.id == -3L) {
+        return if (draft.id == Constants.ID_SORT_DOCUMENT || draft.id == Constants.ID_SORT_DOCUMENT_ONLINE) {
             sortDocument
         } else {
             itemDocument
@@ -137,8 +138,8 @@ class DraftAdapter(
     fun selectedLimitItem(status: Boolean = true) {
         val draftLimit = if (currentList.isEmpty() || getItemViewType(0) !=sortDocument) 0
         else 1
-        val endIndex = if (currentList.size < draftLimit + 20) currentList.size
-        else draftLimit + 20
+        val endIndex = if (currentList.size < draftLimit + Constants.LIMIT_SELECTED_DRAFT_ONCE) currentList.size
+        else draftLimit + Constants.LIMIT_SELECTED_DRAFT_ONCE
         for (i in currentList.subList(draftLimit, endIndex)) {
             i.selected = status
         }

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.adapter
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -63,7 +64,7 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
             holder.bind(item, itemClickListener, viewModel)
         else if (holder is SortFolderViewHolder)
             // Header rows carry id -2 or -3, and -3 binds the header as online.
-            holder.bind(item.id == -3L, viewModel)
+            holder.bind(item.id == Constants.ID_SORT_FOLDER_ONLINE, viewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -104,17 +105,17 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
                 false
             }
 
-            val sortCloud = if (item.isOnline) viewModel.sortCloud else {
+            val folderSort = if (item.isOnline) viewModel.sortCloud else {
                 settingApp.mSortFolder
             }
-            if (sortCloud.sort == SortEntity.Sort.MANUAL) {
+            if (folderSort.sort == SortEntity.Sort.MANUAL) {
                 // Offline id 1 and online id -1 never show the drag handle, even while sorting.
-                if (item.isOffline && item.id == 1L ||
-                    item.isOnline && item.id == -1L) {
+                if (item.isOffline && item.id == Constants.FOLDER_ID_COMMON_LOCAL ||
+                    item.isOnline && item.id == Constants.FOLDER_ID_COMMON_CLOUD) {
                     binding.imageViewDrag.visibility = View.GONE
                     binding.lineVertical.visibility = View.GONE
                 }else{
-                    if(sortCloud.sorting){
+                    if(folderSort.sorting){
                         binding.imageViewDrag.visibility = View.VISIBLE
                         binding.lineVertical.visibility = View.VISIBLE
                     }else {
@@ -151,7 +152,7 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
         val item = getItemSwap(position)
 
         if (item != null) {
-            return if (item.id == -2L || item.id == -3L) SORT_FOLDER else ITEM_FOLDER
+            return if (item.id == Constants.ID_SORT_FOLDER || item.id == Constants.ID_SORT_FOLDER_ONLINE) SORT_FOLDER else ITEM_FOLDER
         }
         return ITEM_FOLDER
     }

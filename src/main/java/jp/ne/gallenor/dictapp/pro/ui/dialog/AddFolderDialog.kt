@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Intent
@@ -61,7 +62,7 @@ class AddFolderDialog(
                     // Request code 111 carries EXTRA_INDEX: 1 if the cloud box was checked, else
                     // 0.
                     val parentFragment = (parentFragment?.parentFragment)
-                    parentFragment?.onActivityResult(111, RESULT_OK, Intent().apply {
+                    parentFragment?.onActivityResult(Constants.REQUEST_CODE_SELECT_TAB, RESULT_OK, Intent().apply {
                         putExtra("EXTRA_INDEX", if (binding.checkboxCreateOnCloud.isChecked) 1 else 0)
                     })
                 }
@@ -100,7 +101,7 @@ class AddFolderDialog(
                                     setRedMessage(
                                         ErrorType.DEVICE_WAS_REMOVED.getMessage(requireContext()).toString()
                                     )
-                                    (viewModel as BaseViewModel).handleException(act, error)
+                                    viewModel.handleException(act, error)
                                 }
 
                                 ServerResponseCode.MAINTENANCE,
@@ -125,7 +126,7 @@ class AddFolderDialog(
                                 }
 
                                 else -> {
-                                    (viewModel as BaseViewModel).handleException(act, error)
+                                    viewModel.handleException(act, error)
                                 }
                             }
                         }
@@ -138,7 +139,7 @@ class AddFolderDialog(
                         // request code 110 and no data. This runs after the dismissDialog call.
                         if (checkCloud) {
                             val parentFragment = (parentFragment)
-                            parentFragment?.onActivityResult(110, RESULT_OK, null)
+                            parentFragment?.onActivityResult(Constants.REQUEST_CODE_RELOAD, RESULT_OK, null)
                         }
                     }, onFailure)
                 }

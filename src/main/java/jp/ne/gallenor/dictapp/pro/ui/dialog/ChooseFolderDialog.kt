@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -131,7 +132,7 @@ class ChooseFolderDialog(private val callback: (() -> Unit)? = null) :
         super.onActivityResult(requestCode, resultCode, data)
         // For request code 111, an EXTRA_INDEX of 0 (also the default when absent) selects the
         // local tab. Any other value selects the cloud tab.
-        if (requestCode == 111 && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_SELECT_TAB && data != null) {
             binding.radioGroup.check(if (data.getIntExtra("EXTRA_INDEX", 0) == 0) R.id.tab_1 else
                 R.id.tab_2)
         }

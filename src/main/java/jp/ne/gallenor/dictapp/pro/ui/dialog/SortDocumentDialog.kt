@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Dialog
 import android.content.res.Configuration
 import android.graphics.Color
@@ -239,8 +240,8 @@ class SortDocumentDialog : DialogFragment() {
     // Ignores clicks that come within one second of the last accepted one.
     private fun onceClick(block: () -> Unit) {
         // mTimeCurrent starts at 0, so the first click always passes.
-        val mSubTimeAlbumLast = System.currentTimeMillis() - mTimeCurrent
-        if (mSubTimeAlbumLast > 1000) {
+        val elapsedSinceLastClick = System.currentTimeMillis() - mTimeCurrent
+        if (elapsedSinceLastClick > Constants.DELAY_TIME_CLICK_SORT) {
             // The time is stored before the block runs, so a block that throws still starts the
             // one-second window.
             mTimeCurrent = System.currentTimeMillis()
@@ -249,9 +250,8 @@ class SortDocumentDialog : DialogFragment() {
     }
 
     private fun setupPremiumButton() {
-        val orientationPortrait = resources.configuration.orientation
-        // The value holds the current orientation, whatever the variable name says.
-        if (orientationPortrait == Configuration.ORIENTATION_LANDSCAPE) {
+        val orientation = resources.configuration.orientation
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // On landscape phones the sheet is capped at half the screen height. Tablets keep the
             // height from the layout.
             if (context?.isTabletDevice() != true) {

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.dialog
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Dialog
 import android.content.res.Configuration
 import android.graphics.Color
@@ -186,7 +187,7 @@ class SortFolderDialog : DialogFragment() {
     private fun onceClick(onClick: () -> Unit) {
         // Drops any tap within 1000 ms of the last accepted one. mTimeCurrent starts at 0, so the
         // first tap always passes.
-        if (System.currentTimeMillis() - mTimeCurrent > 1000) {
+        if (System.currentTimeMillis() - mTimeCurrent > Constants.DELAY_TIME_CLICK_SORT) {
             mTimeCurrent = System.currentTimeMillis()
             onClick()
         }

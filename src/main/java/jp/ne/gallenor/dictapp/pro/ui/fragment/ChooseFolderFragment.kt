@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -512,7 +513,7 @@ class ChooseFolderFragment : BaseViewModelFragment<FragmentChooseFolderBinding, 
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Any result for request code 110 reloads the online list, whatever resultCode is.
-            110 -> {
+            Constants.REQUEST_CODE_RELOAD -> {
                 requestDataFolderCloud()
             }
         }

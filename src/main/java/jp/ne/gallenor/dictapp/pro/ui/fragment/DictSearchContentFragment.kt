@@ -203,8 +203,7 @@ class DictSearchContentFragment : Fragment() {
      */
     private fun showKeyboard(view: TextView) {
         val inputMethodManager = requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(view, 1)
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
 }

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -404,7 +405,7 @@ class FolderFragment :
                                     it.toInt() + 75.px + getHeightLinearLayoutCanPullToRefresh()
                                 viewModel.absoluteYShowTutorial.value = viewModel.mPointYAnchorWindowOfItem
                             }
-                            binding.editTutorImg.startTimer(3) {
+                            binding.editTutorImg.startTimer(Constants.SECOND_DISABLE_TUTORIAL) {
                                 DisableTutorialCallback(this@FolderFragment).invoke()
                             }
                         }
@@ -476,7 +477,7 @@ class FolderFragment :
         object : RecyclerSwipeButtonClickListener {
             override fun onClick(pos: Int) {
                 listAdapter.notifyDataSetChanged()
-                (listAdapter.getCurrentList()[pos] as Folder).let { folder ->
+                (listAdapter.getCurrentList()[pos]).let { folder ->
                     activity?.let {
                         RenameFolderDialog.show(folder, childFragmentManager)
                     }
@@ -498,7 +499,7 @@ class FolderFragment :
                     // Deletion runs only while attached to an activity. The tap is logged either
                     // way.
                     viewModel.deleteFolder(
-                        listAdapter.getCurrentList()[pos] as Folder, it,
+                        listAdapter.getCurrentList()[pos], it,
                         DeleteFolderErrorHandler(this@FolderFragment),
                         RefreshFolderListCallback(this@FolderFragment)
                     )
@@ -533,7 +534,7 @@ class FolderFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only for request code 110 and only on the cloud tab.
-        if (requestCode == 110) {
+        if (requestCode == Constants.REQUEST_CODE_RELOAD) {
             if (isOnline()) {
                 requestDataFolderCloudWithLoadSettingSort()
             }

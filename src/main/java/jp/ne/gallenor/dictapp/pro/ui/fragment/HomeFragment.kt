@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -77,7 +78,7 @@ class HomeFragment :
     fun isLayoutSelect(): Boolean =
         viewModel.actionSelectedListDraft.value != DraftViewModel.SelectListDraft.HIDE
 
-    private fun drafts(list: List<Draft>): List<Draft> = list.filter { it.id != -2L && it.id != -3L }
+    private fun drafts(list: List<Draft>): List<Draft> = list.filter { it.id != Constants.ID_SORT_DOCUMENT && it.id != Constants.ID_SORT_DOCUMENT_ONLINE }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         homeDraftCloudViewModel = ViewModelProvider(requireActivity())[HomeDraftCloudViewModel::class.java]
@@ -335,7 +336,7 @@ class HomeFragment :
                         viewModel.mPointYAnchorWindowOfItem = it + 75.px
                         viewModel.absoluteYShowTutorial.value = viewModel.mPointYAnchorWindowOfItem
                     }
-                    binding.editTutorImg.startTimer(3, HomeDisableTutorialAction(this))
+                    binding.editTutorImg.startTimer(Constants.SECOND_DISABLE_TUTORIAL, HomeDisableTutorialAction(this))
                 }
             }, 200)
         }
@@ -454,7 +455,7 @@ class HomeFragment :
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Select all (RESULT_OK) or clear the selection, from the pager's toolbar.
-            101 -> {
+            Constants.REQUEST_CODE_SELECT_ALL -> {
                 if (resultCode == Activity.RESULT_OK) {
                     listAdapter.selectedLimitItem(true)
                 } else {
@@ -464,11 +465,11 @@ class HomeFragment :
                 handleLayoutWhenSelected()
             }
             // Selection mode was switched on while this page is shown.
-            109 -> {
+            Constants.REQUEST_CODE_REFRESH -> {
                 listAdapter.notifyDataSetChanged()
                 handleLayoutWhenSelected()
             }
-            110 -> if (isOnline()) requestDataDraftCloudWithLoadSettingSort()
+            Constants.REQUEST_CODE_RELOAD -> if (isOnline()) requestDataDraftCloudWithLoadSettingSort()
             1, 2 -> {
                 data?.let { viewModel.checkIfDraftListChanged(requestCode, it) }
                 if (isOnline()) onRefresh()

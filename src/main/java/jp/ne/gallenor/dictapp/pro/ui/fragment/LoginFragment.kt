@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class LoginFragment: Fragment() {
         binding.login.setOnClickListener {
             // Login and register share mTimeCurrent, so a tap on either ignores taps on both for
             // 2000 ms. For example, login at 10000 ms blocks register until after 12000 ms.
-            if (System.currentTimeMillis() - mTimeCurrent > 2000) {
+            if (System.currentTimeMillis() - mTimeCurrent > Constants.DELAY_TIME_CLICK_LOGIN) {
                 mTimeCurrent = System.currentTimeMillis()
                 viewModel.getServerStatus(
                     onSuccess = {
@@ -84,7 +85,7 @@ class LoginFragment: Fragment() {
         }
 
         binding.register.setOnClickListener {
-            if (System.currentTimeMillis() - mTimeCurrent > 2000) {
+            if (System.currentTimeMillis() - mTimeCurrent > Constants.DELAY_TIME_CLICK_LOGIN) {
                 mTimeCurrent = System.currentTimeMillis()
                 viewModel.getServerStatus(
                     false,  //強制更新の判定は行わない

@@ -252,7 +252,7 @@ class MenuFragment : BaseViewModelFragment<MenuFragmentBinding, MenuFragmentMode
                         )
                     }
                     val intent = Intent(requireActivity(), ForcedLogoutActivity::class.java)
-                    startActivityForResult(intent, 99)
+                    startActivityForResult(intent, ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY)
                 }
             }
         }

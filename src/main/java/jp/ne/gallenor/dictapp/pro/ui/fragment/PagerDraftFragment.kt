@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -154,7 +155,7 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
         // is visible and this tutorial was never shown. It dismisses itself when the timer ends.
         if (DraftApplication.instance.mTutorialEntity.mHasShowSwipeDraft && binding.appBarLayout.textViewToolbarRight.visibility == View.VISIBLE && !DraftApplication.instance.mTutorialEntity.mHasShowTutorialSelect) {
             binding.imageViewSelectTutorial.visibility = View.VISIBLE
-            binding.imageViewSelectTutorial.startTimer(3) {
+            binding.imageViewSelectTutorial.startTimer(Constants.SECOND_DISABLE_TUTORIAL) {
                 disableSelectTutorial()
             }
         }
@@ -220,7 +221,7 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
 
                     // Let the page now shown know that selection mode is on
                     childFragmentManager.fragments[position].onActivityResult(
-                            109,
+                            Constants.REQUEST_CODE_REFRESH,
                             Activity.RESULT_OK,
                             null
                     )
@@ -287,7 +288,7 @@ class PagerDraftFragment : BaseViewModelFragment<FragmentPagerDraftBinding, Home
             }
             // Ask the current page to select all (RESULT_OK) or clear its selection
             childFragmentManager.fragments[binding.viewPager.currentItem].onActivityResult(
-                    101,
+                    Constants.REQUEST_CODE_SELECT_ALL,
                     isSelectAll,
                     null
             )

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -91,7 +92,7 @@ class PagerFolderFragment : BaseViewModelFragment<FragmentPagerFolderBinding, Fo
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 111 && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_SELECT_TAB && data != null) {
             binding.radioGroup.check(
                 when (data.getIntExtra("EXTRA_INDEX", 0)) {
                     0 -> R.id.tab_1

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.fragment
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +50,7 @@ class ParentFolderFragment : BaseViewModelFragment<FragmentPagerFolderBinding, F
                 childFragmentManager.fragments.firstOrNull()?.apply {
                     val intent = Intent()
                     intent.putExtra("EXTRA_INDEX", if (!folder.isOffline) 1 else 0)
-                    onActivityResult(111, Activity.RESULT_OK, intent)
+                    onActivityResult(Constants.REQUEST_CODE_SELECT_TAB, Activity.RESULT_OK, intent)
                 }
                 val homeFragment = HomeFragment.newInstance(folder)
                 childFragmentManager.beginTransaction().apply {

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.util
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -94,7 +95,7 @@ fun setImageFolder(imageView: ImageView, folder: Folder?) {
                 0L -> {
                     imageView.setImageResource(R.drawable.ic_folder_add)
                 }
-                1L -> {
+                Constants.FOLDER_ID_COMMON_LOCAL -> {
                     imageView.setImageResource(R.drawable.ic_folder_ungroup)
                 }
                 else -> {
@@ -103,7 +104,7 @@ fun setImageFolder(imageView: ImageView, folder: Folder?) {
             }
         } else {
             when (it.id) {
-                (-1L) -> {
+                Constants.FOLDER_ID_COMMON_CLOUD -> {
                     imageView.setImageResource(R.drawable.ic_unclassified)
                 }
                 else -> {

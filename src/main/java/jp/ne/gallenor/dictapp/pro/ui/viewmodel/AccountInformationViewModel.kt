@@ -11,7 +11,7 @@ import jp.ne.gallenor.dictapp.pro.R
 import jp.ne.gallenor.dictapp.pro.ui.dialog.CustomConfirmFolderDialog
 import jp.ne.gallenor.dictapp.pro.util.ScreenLogEvent
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
-import jp.ne.gallenor.dictapp.pro.util.extensions.starBrowserFromUrl
+import jp.ne.gallenor.dictapp.pro.util.extensions.startBrowserFromUrl
 import jp.ne.gallenor.dictapp.pro.util.extensions.startWebView
 import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 
@@ -31,8 +31,8 @@ open class AccountInformationViewModel : BaseViewModel() {
             it.textViewTitle.text = R.string.title_want_logout.toAppString()
             it.textViewContent.text = R.string.msg_want_logout.toAppString()
             // Drop the end constraint so the texts align to the start
-            ((it.textViewTitle.layoutParams) as ConstraintLayout.LayoutParams).endToEnd = -1
-            ((it.textViewContent.layoutParams) as ConstraintLayout.LayoutParams).endToEnd = -1
+            (it.textViewTitle.layoutParams as ConstraintLayout.LayoutParams).endToEnd = ConstraintLayout.LayoutParams.UNSET
+            (it.textViewContent.layoutParams as ConstraintLayout.LayoutParams).endToEnd = ConstraintLayout.LayoutParams.UNSET
             it.textViewContent.gravity = Gravity.START
         }, {
             accountNameResponse.value = null
@@ -51,7 +51,7 @@ open class AccountInformationViewModel : BaseViewModel() {
 
     fun openAccountGooStoreWebView(view: View) {
         TapLogEvent.TapGooStorePayment.log()
-        view.context?.starBrowserFromUrl("https://store.example/account")
+        view.context?.startBrowserFromUrl("https://store.example/account")
     }
 
     fun openWebViewCancelPremium(view: View) {

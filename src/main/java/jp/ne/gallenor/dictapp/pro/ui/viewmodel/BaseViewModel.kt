@@ -70,7 +70,7 @@ abstract class BaseViewModel : ViewModel() {
                 val intent = Intent(activity, ForcedLogoutActivity::class.java)
                 // Authentication errors skip any dialog and open ForcedLogoutActivity directly
                 // with request code 99.
-                activity.startActivityForResult(intent, 99)
+                activity.startActivityForResult(intent, ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY)
             }
             else -> {
                 // A device error shows no dialog. It clears the stored registration and refreshes
@@ -91,7 +91,7 @@ abstract class BaseViewModel : ViewModel() {
                 if (error == ServerResponseCode.SESSION_TIMEOUT) activity.showErrorDialog(ErrorType.FAILED_REFRESH_TOKEN,
                     {
                         val intent = Intent(activity, ForcedLogoutActivity::class.java)
-                        activity.startActivityForResult(intent, 99)
+                        activity.startActivityForResult(intent, ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY)
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.util.extensions
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -413,12 +414,11 @@ fun <B: ViewDataBinding, VM : BaseViewModel> BaseViewModelFragment<B, VM>.showLa
                 if (status != StatusFolderType.LOGIN
                         && status != StatusFolderType.REGISTER_DEVICE) {
                     layoutParams.topToBottom = R.id.linear_layout_can_pull_to_refresh
-                    // -1 is ConstraintLayout UNSET and 0 is PARENT_ID, so the container is
-                    // constrained either below the banner or to the parent top.
-                    layoutParams.topToTop = -1
+                    // The container is constrained either below the banner or to the parent top.
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
                 }else {
-                    layoutParams.topToBottom = -1
-                    layoutParams.topToTop = 0
+                    layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             }
 
@@ -596,16 +596,16 @@ fun Activity.checkDevicesFree(checkDevicePc: Boolean = true, callback: () -> Uni
                 // handleErrorBillingStatus, so a result handler sees both alike.
                 ServerResponseCode.AUTHENTICATION_ERROR -> {
                     val intent = Intent(activity, ForcedLogoutActivity::class.java)
-                    activity.startActivityForResult(intent, 99)
+                    activity.startActivityForResult(intent, ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY)
                 }
 
                 ServerResponseCode.OTHER -> {
-                    val errorDialog = ErrorType.SERVER_ERROR_OTHER
-                    errorDialog.setMessageParams(
+                    val errorType = ErrorType.SERVER_ERROR_OTHER
+                    errorType.setMessageParams(
                         serverResponseCode.errorCode)
                     // On splash, confirming the server error finishes the activity instead of
                     // continuing.
-                    activity.showErrorDialog(errorDialog, confirm = when {
+                    activity.showErrorDialog(errorType, confirm = when {
                         activity is SplashActivity -> {
                             {
                                 activity.finish()
@@ -628,16 +628,16 @@ fun FragmentActivity.handleErrorBillingStatus(ex: GooIOException, callback: (() 
             ex.serverResponseCode()) {
 
         ServerResponseCode.OTHER -> {
-            val errorDialog = ErrorType.SERVER_ERROR_OTHER
-            errorDialog.setMessageParams(
+            val errorType = ErrorType.SERVER_ERROR_OTHER
+            errorType.setMessageParams(
                 serverResponseCode.errorCode)
-            this.showErrorDialog(errorDialog, confirm = {
+            this.showErrorDialog(errorType, confirm = {
                 callback?.invoke()
             })
         }
 
         ServerResponseCode.AUTHENTICATION_ERROR -> {
-            startActivityForResult(Intent(this, ForcedLogoutActivity::class.java), 99)
+            startActivityForResult(Intent(this, ForcedLogoutActivity::class.java), ForcedLogoutActivity.LAUNCH_FORCE_LOGOUT_ACTIVITY)
         }
         else -> {
             callback?.invoke()
@@ -657,7 +657,7 @@ fun Activity.startWebView(title: String, url: String, hasDarkMode: Boolean = tru
     DraftApplication.homeScreenState = HomeScreenState.BACKGROUND
 }
 
-fun Context.starBrowserFromUrl( url: String) {
+fun Context.startBrowserFromUrl( url: String) {
     val i = Intent(Intent.ACTION_VIEW)
     i.data = Uri.parse(url)
     startActivity(i)
@@ -768,10 +768,10 @@ fun Fragment.makeInterstitial(adFormat: AppAdFormat, listener: POBInterstitialLi
  * initialisation are also ignored.
  */
 @Synchronized
-fun View.onceClick(delay:Int=500, block: () -> Unit) {
-        val time_new = System.currentTimeMillis()
-        if ((time_new - mTimeCurrent) > delay ) {
-            mTimeCurrent = time_new
+fun View.onceClick(delay:Int=Constants.DELAY_FOR_NEXT_CLICK, block: () -> Unit) {
+        val now = System.currentTimeMillis()
+        if ((now - mTimeCurrent) > delay ) {
+            mTimeCurrent = now
             block()
         }
 }
