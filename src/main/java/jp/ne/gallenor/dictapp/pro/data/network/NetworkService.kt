@@ -46,7 +46,7 @@ interface NetworkService {
     @POST("/api/v2/linter/")
     @FormUrlEncoded
     @RepeatRequest(3)
-    suspend fun loadFormatChecker1(
+    suspend fun loadFormatCheckerForm(
         @Field("device_id") device_id: String,
         @Field("write_mode") write_mode: String,
         @Field("sentence") sentence: String

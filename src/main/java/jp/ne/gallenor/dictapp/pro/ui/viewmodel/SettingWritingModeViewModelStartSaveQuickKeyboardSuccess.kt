@@ -1,9 +1,9 @@
 package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 /**
- * Handles the SettingWritingModeViewModel.startSaveFormat logic when the operation succeeds
+ * Handles the SettingWritingModeViewModel.startSaveQuickKeyboard logic when the operation succeeds
  */
-internal class SettingWritingModeViewModelStartSaveFormat2(
+internal class SettingWritingModeViewModelStartSaveQuickKeyboardSuccess(
     private val onSuccess: () -> Unit,
 ) : (() -> Unit) {
 

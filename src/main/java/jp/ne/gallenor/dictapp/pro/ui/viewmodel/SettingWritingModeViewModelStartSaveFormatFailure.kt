@@ -9,7 +9,7 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog
 /**
  * Handles the SettingWritingModeViewModel.startSaveFormat logic when the operation fails
  */
-internal class SettingWritingModeViewModelStartSaveFormat1(
+internal class SettingWritingModeViewModelStartSaveFormatFailure(
     private val view: View,
     private val viewModel: SettingWritingModeViewModel,
     private val onFailure: () -> Unit,

@@ -7,7 +7,7 @@ import jp.ne.gallenor.dictapp.pro.ui.activity.BaseActivity
 /**
  * Handles the SettingWritingModeViewModel.startSaveQuickKeyboard logic when the operation fails
  */
-internal class SettingWritingModeViewModelStartSaveQuickKeyboard1(
+internal class SettingWritingModeViewModelStartSaveQuickKeyboardFailure(
     private val view: View,
     private val viewModel: SettingWritingModeViewModel,
     private val onFailure: () -> Unit,

@@ -3,7 +3,7 @@ package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 /**
  * Handles the SettingWritingModeViewModel.onCheckedSetDefaultWriteMode logic when setting the default write mode
  */
-internal class SettingWritingModeViewModelOnCheckedSetDefaultWriteMode3(
+internal class SettingWritingModeViewModelOnCheckedSetDefaultWriteModeSuccess(
     private val viewModel: SettingWritingModeViewModel,
     private val value: String,
 ) : (() -> Unit) {

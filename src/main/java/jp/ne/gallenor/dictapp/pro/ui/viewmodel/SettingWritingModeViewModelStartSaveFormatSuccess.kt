@@ -1,9 +1,9 @@
 package jp.ne.gallenor.dictapp.pro.ui.viewmodel
 
 /**
- * Handles the SettingWritingModeViewModel.startSaveQuickKeyboard logic when the operation succeeds
+ * Handles the SettingWritingModeViewModel.startSaveFormat logic when the operation succeeds
  */
-internal class SettingWritingModeViewModelStartSaveQuickKeyboard2(
+internal class SettingWritingModeViewModelStartSaveFormatSuccess(
     private val onSuccess: () -> Unit,
 ) : (() -> Unit) {
 
