@@ -1,5 +1,6 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
+import jp.ne.gallenor.dictapp.pro.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -233,21 +234,21 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
     override fun onDraftUpdated(isTopChanged: Boolean) {}
 
     private fun handleLayoutWhenSelected() {
-        var isSelectTotal = 0
+        var selectedCount = 0
         for (ctDraft in listAdapter.currentList) {
             if (ctDraft.selected) {
-                isSelectTotal++
+                selectedCount++
             }
         }
-        if (isSelectTotal > 0) {
+        if (selectedCount > 0) {
             binding.textViewBottomLeft.setTextColor(getColor(R.color.blue_textview_button))
             binding.textViewBottomRight.setTextColor(getColor(R.color.blue_textview_button))
         } else {
             binding.textViewBottomLeft.setTextColor(getColor(R.color.silver_light))
             binding.textViewBottomRight.setTextColor(getColor(R.color.silver_light))
         }
-        binding.appBarLayout.title = String.format(R.string.title_selecting.toAppString(), isSelectTotal)
-        if (isSelectTotal > 0) {
+        binding.appBarLayout.title = String.format(R.string.title_selecting.toAppString(), selectedCount)
+        if (selectedCount > 0) {
             binding.appBarLayout.setTextLeft(R.string.deselect.toAppString())
         } else {
             binding.appBarLayout.setTextLeft(R.string.select_all.toAppString())
@@ -258,15 +259,15 @@ class TrashActivity : BaseActivity(), DraftAdapter.DraftAdapterListener {
         // Any mode other than HIDE, null included, counts as selecting here.
         if (viewModel.actionSelectedListDraft.value != DraftViewModel.SelectListDraft.HIDE) {
             if (!draft.selected) {
-                var isSelectedTotal = 0
+                var selectedCount = 0
                 for (item in listAdapter.currentList) {
                     if (item.selected) {
-                        isSelectedTotal++
+                        selectedCount++
                     }
                 }
                 // The limit of 20 applies only when adding a selection. With 20 selected, tapping
                 // a 21st draft shows the error, but tapping a selected one still deselects it.
-                if (isSelectedTotal >= 20) {
+                if (selectedCount >= Constants.LIMIT_SELECTED_DRAFT_ONCE) {
                     showErrorDialog(ErrorType.MSG_SELECTED_AT_ONCE)
                     return
                 }

@@ -347,16 +347,16 @@ class ProgressChartTabViewModel(private val state: SavedStateHandle) : BaseViewM
             is YearMonth -> {
                 val yearMonth1 = range.first as YearMonth
                 val yearMonth2 = range.second as YearMonth
-                val rangeDateFormattedWithYear = DateTimeFormatter.ofPattern(RANGE_YEAR_FORMAT_WITH_YEAR)
-                val rangeDateFormattedOnlyYear = DateTimeFormatter.ofPattern(RANGE_YEAR_FORMAT_WITHOUT_YEAR)
+                val rangeFormatterWithYear = DateTimeFormatter.ofPattern(RANGE_YEAR_FORMAT_WITH_YEAR)
+                val rangeFormatterWithoutYear = DateTimeFormatter.ofPattern(RANGE_YEAR_FORMAT_WITHOUT_YEAR)
 
                 // The second date drops the year when both ends share it, giving yyyy.MM and MM
                 // joined by U+301C. Otherwise both ends carry the year.
-                yearMonth1.format(rangeDateFormattedWithYear) +
+                yearMonth1.format(rangeFormatterWithYear) +
                         "\u301C" + yearMonth2.format(
                     when (yearMonth1.year == yearMonth2.year) {
-                        true -> rangeDateFormattedOnlyYear
-                        else -> rangeDateFormattedWithYear
+                        true -> rangeFormatterWithoutYear
+                        else -> rangeFormatterWithYear
                     }
                 )
             }
@@ -364,14 +364,14 @@ class ProgressChartTabViewModel(private val state: SavedStateHandle) : BaseViewM
             is LocalDate -> {
                 val localDate1 = range.first as LocalDate
                 val localDate2 = range.second as LocalDate
-                val rangeDateFormattedWithYear = DateTimeFormatter.ofPattern(RANGE_DAY_FORMAT_WITH_YEAR)
-                val rangeDateFormattedOnlyYear = DateTimeFormatter.ofPattern(RANGE_DAY_FORMAT_WITHOUT_YEAR)
+                val rangeFormatterWithYear = DateTimeFormatter.ofPattern(RANGE_DAY_FORMAT_WITH_YEAR)
+                val rangeFormatterWithoutYear = DateTimeFormatter.ofPattern(RANGE_DAY_FORMAT_WITHOUT_YEAR)
 
-                localDate1.format(rangeDateFormattedWithYear) +
+                localDate1.format(rangeFormatterWithYear) +
                         "\u301C" + localDate2.format(
                     when (localDate1.year == localDate2.year) {
-                        true -> rangeDateFormattedOnlyYear
-                        else -> rangeDateFormattedWithYear
+                        true -> rangeFormatterWithoutYear
+                        else -> rangeFormatterWithYear
                     }
                 )
             }

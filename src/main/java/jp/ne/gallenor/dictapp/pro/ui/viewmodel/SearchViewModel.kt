@@ -191,8 +191,8 @@ open class SearchViewModel : BaseViewModel() {
                         if (next != null) {
                             // Strictly after, so the banner stays hidden for the whole of the
                             // saved day.
-                            val nextDate = Date().after(next.toDate())
-                            if (nextDate) {
+                            val isPastNextDate = Date().after(next.toDate())
+                            if (isPastNextDate) {
                                 showBanner.postValue(true)
                                 ScreenLogEvent.BillingAppeal2.log()
                             }
@@ -217,8 +217,8 @@ open class SearchViewModel : BaseViewModel() {
         view.context?.let {context ->
             getDataFireStore(context){
                 // Saved inside the callback so the freshly fetched spanDay is used.
-                val currentTime = calculateNextDateVisibleNotification()
-                SharedPrefUtil.saveNextDateToVisibleNotificationSearch(context, currentTime)
+                val nextVisibleDate = calculateNextDateVisibleNotification()
+                SharedPrefUtil.saveNextDateToVisibleNotificationSearch(context, nextVisibleDate)
             }
             // Runs before the fetch completes, so it stores the version from the previous fetch,
             // or nothing if none has finished.
