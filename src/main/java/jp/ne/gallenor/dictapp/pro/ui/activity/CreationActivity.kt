@@ -1498,8 +1498,8 @@ class CreationActivity : BaseViewModelActivity<CreationViewModel>(),
                     } else
                         callbackItemClicked?.invoke(item.itemId)
                 }
-                // Ids other than ACTION_SEARCH_ID are passed to the handler but still return false, and the
-                // action mode is left open.
+                // Other ids are passed to the handler but still return false, and the action mode
+                // is left open.
                 return false
             }
 

@@ -1,6 +1,5 @@
 package jp.ne.gallenor.dictapp.pro.ui.activity
 
-import jp.ne.gallenor.dictapp.pro.ui.activity.ForcedLogoutActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

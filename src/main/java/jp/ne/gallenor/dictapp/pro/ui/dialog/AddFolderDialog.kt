@@ -16,7 +16,6 @@ import jp.ne.gallenor.dictapp.pro.DraftApplication
 import jp.ne.gallenor.dictapp.pro.R
 import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.databinding.DialogFragmentAddFolderBinding
-import jp.ne.gallenor.dictapp.pro.ui.viewmodel.BaseViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.FolderFragmentViewModel
 import jp.ne.gallenor.dictapp.pro.util.TapLogEvent
 import jp.ne.gallenor.dictapp.pro.util.extensions.isOnlyEscapeCharacters

@@ -18,7 +18,6 @@ import jp.ne.gallenor.dictapp.pro.R
 import jp.ne.gallenor.dictapp.pro.data.ServerResponseCode
 import jp.ne.gallenor.dictapp.pro.databinding.DialogFragmentRenameFolderBinding
 import jp.ne.gallenor.dictapp.pro.domain.Folder
-import jp.ne.gallenor.dictapp.pro.ui.viewmodel.BaseViewModel
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.FolderFragmentViewModel
 import jp.ne.gallenor.dictapp.pro.util.extensions.isOnlyEscapeCharacters
 import jp.ne.gallenor.dictapp.pro.util.extensions.showErrorDialog

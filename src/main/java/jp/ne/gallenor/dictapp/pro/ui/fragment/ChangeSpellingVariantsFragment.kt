@@ -17,7 +17,6 @@ import jp.ne.gallenor.dictapp.pro.databinding.FragmentChangeSpellingVariantsBind
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
 import jp.ne.gallenor.dictapp.pro.ui.adapter.SpellingVariantsAdapter
 import jp.ne.gallenor.dictapp.pro.ui.custom.DropDownAnim
-import jp.ne.gallenor.dictapp.pro.ui.custom.SpellingVariantsCurrentSuggestData
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.CreationViewModel
 import jp.ne.gallenor.dictapp.pro.util.ScreenLogEvent
 

@@ -477,7 +477,7 @@ class FolderFragment :
         object : RecyclerSwipeButtonClickListener {
             override fun onClick(pos: Int) {
                 listAdapter.notifyDataSetChanged()
-                (listAdapter.getCurrentList()[pos]).let { folder ->
+                listAdapter.getCurrentList()[pos].let { folder ->
                     activity?.let {
                         RenameFolderDialog.show(folder, childFragmentManager)
                     }

@@ -14,7 +14,6 @@ import jp.ne.gallenor.dictapp.pro.data.entities.SettingPhraseIsDisplayEntity
 import jp.ne.gallenor.dictapp.pro.data.network.GooApi
 import jp.ne.gallenor.dictapp.pro.ui.activity.BaseActivity
 import jp.ne.gallenor.dictapp.pro.ui.activity.CreationActivity
-import jp.ne.gallenor.dictapp.pro.ui.activity.SettingBackupDetailActivity
 import jp.ne.gallenor.dictapp.pro.ui.dialog.ErrorType
 import jp.ne.gallenor.dictapp.pro.ui.dialog.PremiumSubscriptionRequestDialog
 import jp.ne.gallenor.dictapp.pro.ui.viewmodel.SettingWritingModeViewModel.SettingWritingMode
