@@ -24,7 +24,7 @@ public class DialogFragmentAddFolderBindingImpl extends DialogFragmentAddFolderB
         // Each id gets a slot in the bindings array, and slot 0 is the root ConstraintLayout.
         // These slot numbers must match the indexes cast in the private constructor.
         sViewsWithIds.put(R.id.textView_title, 1);
-        sViewsWithIds.put(R.id.dialog_title, 2);
+        sViewsWithIds.put(R.id.text_view_content, 2);
         sViewsWithIds.put(R.id.edit_text, 3);
         sViewsWithIds.put(R.id.text_view_error, 4);
         sViewsWithIds.put(R.id.checkbox_create_on_cloud, 5);
