@@ -118,15 +118,15 @@ class DraftAdapter(
     }
 
     suspend fun submitDataDocument(pagingData: PagingData<Draft>) {
-        super.submitData(pagingData)
-        // Moves are cleared after the new data so they are not replayed on items they were not
-        // made for.
+        // Moves are cleared before the new data, as submitData keeps collecting paged data until
+        // newer data cancels it, so they are not replayed on items they were not made for.
         listSwapInfo.clear()
+        super.submitData(pagingData)
     }
 
     suspend fun submitDataDocumentCloud(pagingData: PagingData<Draft>) {
-        super.submitData(pagingData)
         listSwapInfo.clear()
+        super.submitData(pagingData)
     }
 
 

@@ -174,13 +174,14 @@ class PagingFolderAdapter(private val viewModel: FolderFragmentViewModel,
     }
     suspend fun submitDataFolder(pagingData: PagingData<Folder>){
         Timber.d("submitDataFolder")
-        submitData(pagingData)
-        // Recorded moves index the old data, so they are cleared once submitData returns.
+        // Recorded moves index the old data, so they are cleared before it is replaced: submitData
+        // keeps collecting paged data until newer data cancels it.
         listSwapInfo.clear()
+        submitData(pagingData)
     }
     suspend fun submitDataFolderCloud(pagingData: PagingData<Folder>){
         Timber.d("submitDataFolderCloud")
-        submitData(pagingData)
         listSwapInfo.clear()
+        submitData(pagingData)
     }
 }
