@@ -26,6 +26,7 @@ class SettingItem(context: Context, attrs: AttributeSet) : LinearLayout(context,
     var onTap: ((sender: View, key: Int?) -> Unit)? = null
 
     var checked: Boolean = false
+        get() = this.findViewById<AppCompatCheckBox>(R.id.check_box_switch).isChecked
         set(value) {
             // Setting isChecked fires the checkbox listener whenever the state changes, so
             // onCheckedChanged also runs for updates made in code.
