@@ -49,10 +49,10 @@ interface FolderDao {
      * The folder table has no unique constraint on name, so more than one row can match.
      */
     @Query("SELECT * FROM folder WHERE name=:name")
-    fun checkNameFolder(name: String): FolderEntity
+    fun checkNameFolder(name: String): FolderEntity?
 
     @Query("SELECT * FROM folder WHERE folderId = :id")
-    fun checkIdFolder(id: Long): FolderEntity
+    fun checkIdFolder(id: Long): FolderEntity?
 
     @Query("Select count(*) from Folder where name = :name ")
     fun countFolderWithName(name: String) : Int
@@ -95,7 +95,7 @@ interface FolderDao {
 
     @Transaction
     @Query("SELECT * FROM folder WHERE folderId = :folderId")
-    fun getFolderWithDraftsNoLiveData(folderId: Long): FolderWithDraftsEntity
+    fun getFolderWithDraftsNoLiveData(folderId: Long): FolderWithDraftsEntity?
 
     /**
      * Delete by Folder Entity
