@@ -38,6 +38,11 @@ class ShareStatisticDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogFragmentShareStatisticBinding.inflate(inflater, container, false)
+        // Restored after the process was restarted, the static shareItem is unset, so it closes.
+        if (!isShareItemSet()) {
+            closeDialog()
+            return binding.root
+        }
 
         // Base64.decode throws IllegalArgumentException on malformed input.
         val decodedString = Base64.decode(shareItem.itemImage, Base64.DEFAULT)
@@ -146,6 +151,7 @@ class ShareStatisticDialog : DialogFragment() {
 
     companion object {
         lateinit var shareItem: ShareItem
+        fun isShareItemSet() = ::shareItem.isInitialized
         const val FILE_NAME = "share_image.png"
 
         fun show(
