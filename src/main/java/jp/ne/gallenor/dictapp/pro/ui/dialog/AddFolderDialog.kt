@@ -24,9 +24,15 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.toAppString
 import timber.log.Timber
 
 class AddFolderDialog(
-    private val mana: FragmentManager,
-    private val checkCloud: Boolean
+    private val mana: FragmentManager? = null,
+    private val checkCloud: Boolean = false
 ) : BaseDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogFragmentAddFolderBinding
 

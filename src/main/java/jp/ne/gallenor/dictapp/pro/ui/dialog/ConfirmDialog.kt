@@ -13,11 +13,17 @@ import jp.ne.gallenor.dictapp.pro.R
  * pressed.
  */
 class ConfirmDialog(
-    private val message: String,
-    private val posButtonStr: String,
-    private val negButtonStr: String,
-    private val confirmListener: ConfirmListener
+    private val message: String = "",
+    private val posButtonStr: String = "",
+    private val negButtonStr: String = "",
+    private val confirmListener: ConfirmListener? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = activity?.let {
@@ -26,12 +32,12 @@ class ConfirmDialog(
                 .setPositiveButton(posButtonStr, { dialog,
                                                    id ->
                     this.dismiss()
-                    confirmListener.onPositive()
+                    confirmListener?.onPositive()
                 })
                 .setNegativeButton(negButtonStr, { dialog,
                                                    id ->
                     this.dismiss()
-                    confirmListener.onNegative()
+                    confirmListener?.onNegative()
                 })
 
             builder.create().also {

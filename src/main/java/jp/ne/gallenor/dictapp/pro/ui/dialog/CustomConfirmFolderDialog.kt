@@ -16,7 +16,13 @@ import jp.ne.gallenor.dictapp.pro.ui.viewmodel.FolderFragmentViewModel
  * Confirmation dialog whose buttons and callbacks come from the constructor; show() attaches it
  * under the tag "ds".
  */
-class CustomConfirmFolderDialog(private val mana: FragmentManager, private val bindingLayout: ((DialogFragmentConfirmBinding) -> Unit)?, private val accept: () -> Unit) : BaseDialog() {
+class CustomConfirmFolderDialog(private val mana: FragmentManager? = null, private val bindingLayout: ((DialogFragmentConfirmBinding) -> Unit)? = null, private val accept: () -> Unit = {}) : BaseDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogFragmentConfirmBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -13,7 +13,13 @@ import jp.ne.gallenor.dictapp.pro.databinding.DialogFragmentDeleteDraftsTrashBin
 /**
  * Same confirm pattern as the folder dialog, with the drafts-trash layout and no view model.
  */
-class DeleteDraftsDialog(private val mana: FragmentManager, private val bindingLayout: ((DialogFragmentDeleteDraftsTrashBinding) -> Unit)?, private val accept: () -> Unit) : BaseDialog() {
+class DeleteDraftsDialog(private val mana: FragmentManager? = null, private val bindingLayout: ((DialogFragmentDeleteDraftsTrashBinding) -> Unit)? = null, private val accept: () -> Unit = {}) : BaseDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogFragmentDeleteDraftsTrashBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -16,8 +16,8 @@ import jp.ne.gallenor.dictapp.pro.util.extensions.toAppColor
  * Alert dialog for one ErrorType. Its fragment tag and duplicate checks both use errorType.name.
  */
 class ErrorInformDialog(
-        private val errorType: ErrorType,
-        private val errorConfirmListener: ErrorConfirmListener,
+        private val errorType: ErrorType = ErrorType.NO_ERROR,
+        private val errorConfirmListener: ErrorConfirmListener? = null,
         private val hasCancelButton: Boolean = false,
         @StringRes
         private val positiveText: Int = R.string.ok,
@@ -28,6 +28,12 @@ class ErrorInformDialog(
         private val colorNegative: Int? = null,
         private val colorPositive: Int? = null,
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no activity, falls through to the exception below.
@@ -41,7 +47,7 @@ class ErrorInformDialog(
                         // Removes every dialog of the same error type, including this one, before
                         // the listener runs, so stacked copies close together.
                         removeSameFragmentDialog()
-                        errorConfirmListener.onConfirm()
+                        errorConfirmListener?.onConfirm()
                     }
 
             // The negative button exists only when hasCancelButton is set; onCancel defaults to
@@ -49,7 +55,7 @@ class ErrorInformDialog(
             if (hasCancelButton) builder.setNegativeButton(negativeText) { dialog, which ->
                 dialog.dismiss()
                 removeSameFragmentDialog()
-                errorConfirmListener.onCancel()
+                errorConfirmListener?.onCancel()
             }
 
             return builder.create().apply {

@@ -12,8 +12,14 @@ import androidx.fragment.app.FragmentManager
 import jp.ne.gallenor.dictapp.pro.R
 import jp.ne.gallenor.dictapp.pro.util.extensions.startBrowserFromUrl
 
-class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListener) :
+class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListener? = null) :
     DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     interface NewAgreementListener {
         fun onNewAgreementOk()
@@ -29,7 +35,7 @@ class HasNewAgreementDialog(private val newAgreementListener: NewAgreementListen
             // The dialog is dismissed first, then the listener is told, so the callback runs after
             // dismissal was requested.
             dismiss()
-            newAgreementListener.onNewAgreementOk()
+            newAgreementListener?.onNewAgreementOk()
         }
 
         dialogView.findViewById<TextView>(R.id.text_view_link)?.setOnClickListener {

@@ -10,9 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import jp.ne.gallenor.dictapp.pro.databinding.DialogFragmentRestoreDraftSuccessBinding
 
 class RestoreDraftSuccessDialog(
-    private val bindingLayout: ((DialogFragmentRestoreDraftSuccessBinding) -> Unit)?,
-    private val accept: () -> Unit
+    private val bindingLayout: ((DialogFragmentRestoreDraftSuccessBinding) -> Unit)? = null,
+    private val accept: () -> Unit = {}
 ) : BaseDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost what its constructor was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         fun show(
             activity: FragmentActivity,
