@@ -36,6 +36,11 @@ fun ApiStandIn.folders(ticket: String): List<Array<String>> = synchronized(this)
     user(ticket).folders.values.map { arrayOf(it.id, it.name) }
 }
 
+/** Another device of the same user deletes this folder. */
+fun ApiStandIn.removeFolder(ticket: String, id: String) {
+    synchronized(this) { user(ticket).folders.remove(id) }
+}
+
 /** A web setting of the user of this ticket (the stored value, else the default). */
 fun ApiStandIn.webSetting(ticket: String, key: String): String = synchronized(this) { ApiStandIn.webSetting(user(ticket), key) }
 

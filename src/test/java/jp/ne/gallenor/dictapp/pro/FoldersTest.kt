@@ -19,7 +19,9 @@ import jp.ne.gallenor.dictapp.pro.AppRoute.waitFor
 import jp.ne.gallenor.dictapp.pro.data.local.DraftEntity
 import jp.ne.gallenor.dictapp.pro.data.local.FolderDraftCrossRefEntity
 import jp.ne.gallenor.dictapp.pro.data.local.GooDictDatabase
+import jp.ne.gallenor.dictapp.pro.ui.dialog.AddFolderDialog
 import jp.ne.gallenor.dictapp.pro.ui.dialog.ChooseFolderDialog
+import jp.ne.gallenor.dictapp.pro.ui.dialog.ErrorType
 import jp.ne.gallenor.dictapp.pro.ui.dialog.PremiumSubscriptionRequestDialog
 import jp.ne.gallenor.dictapp.pro.ui.fragment.ChooseFolderFragment
 import jp.ne.gallenor.dictapp.pro.ui.fragment.FolderFragment
@@ -38,6 +40,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import standin.api.documents
 import standin.api.folders
+import standin.api.removeFolder
 import standin.api.setPaid
 
 /** Folders on the device and in the cloud, moving drafts into them, sorting folders and drafts. */
@@ -54,7 +57,8 @@ class FoldersTest {
 
     @Test
     fun createRenameOpenAndDeleteFoldersOnTheDevice() {
-        val home = AppRoute.toHome() as FragmentActivity
+        val controller = AppRoute.homeController()
+        val home = controller.get()
         val folders = folderTab(home)
         addFolder(folders, "小説")
         addFolder(folders, "日記")
@@ -70,7 +74,7 @@ class FoldersTest {
         assertTrue(waitFor { folderNames(folders).containsAll(listOf("短編", "日記")) && "小説" !in folderNames(folders) })
 
         // A draft in 日記: opening the folder lists it.
-        val diary = io { db.folderDao.checkNameFolder("日記").folderId }
+        val diary = io { db.folderDao.checkNameFolder("日記")!!.folderId }
         val draftId = putDraft("日記の原稿", diary)
         row(folders, "日記").performClick(); settle()
         val opened = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder?.name == "日記" }
@@ -83,6 +87,12 @@ class FoldersTest {
         dialog(home, "ds").requireView().findViewById<View>(R.id.text_view_save).performClick()
         assertTrue(waitFor { position(folders, "日記") < 0 && io { db.folderDao.searchFolderDraftCrossRefEntity(draftId) } == null })
         assertTrue(io { db.draftDao.getAllDraft() }.any { it.id == draftId && it.insertStatus == 0 })
+
+        // Turning the device while the add dialog is open: home comes back without it, as it lost its caller.
+        folders.requireView().findViewById<View>(R.id.add_folder_fab).performClick(); settle(1)
+        val turned = controller.recreate().get()
+        settle(1)
+        assertTrue(fragments(turned).none { it is AddFolderDialog })
     }
 
     @Test
@@ -92,7 +102,7 @@ class FoldersTest {
         addFolder(folderTab(home), "移動先")
         moveSelected(home, "移動先", "一つ目の原稿", "二つ目の原稿")
 
-        val target = io { db.folderDao.checkNameFolder("移動先").folderId }
+        val target = io { db.folderDao.checkNameFolder("移動先")!!.folderId }
         assertTrue(waitFor { listOf(a, b).all { io { db.folderDao.searchFolderDraftCrossRefEntity(it)?.folderId } == target } })
     }
 
@@ -115,7 +125,7 @@ class FoldersTest {
         premium.dismiss(); dialog(home, "SortFolderDialog").dismiss(); settle(1)
 
         // A folder's drafts, sorted by title both ways.
-        val folderA = io { db.folderDao.checkNameFolder("あ").folderId }
+        val folderA = io { db.folderDao.checkNameFolder("あ")!!.folderId }
         listOf("い原稿", "あ原稿", "う原稿").forEach { putDraft(it, folderA) }
         row(folders, "あ").performClick(); settle()
         val opened = fragments(home).filterIsInstance<HomeFragment>().first { it.mFolder?.name == "あ" }
@@ -153,13 +163,19 @@ class FoldersTest {
         assertTrue(waitFor { mine(folders, listOf("甲", "乙")) == listOf("乙", "甲") })
         folders.listAdapter.onRowMoved(position(folders, "甲"), position(folders, "乙"))
         folders.requireView().findViewById<RecyclerView>(R.id.folder_list).findViewById<View>(R.id.linear_layout_sort).performClick()
-        assertTrue(waitFor { io { db.folderDao.checkNameFolder("甲").order < db.folderDao.checkNameFolder("乙").order } })
+        assertTrue(waitFor { io { db.folderDao.checkNameFolder("甲")!!.order < db.folderDao.checkNameFolder("乙")!!.order } })
         assertTrue(waitFor { mine(folders, listOf("甲", "乙")) == listOf("甲", "乙") })
 
         // A device draft moved to the cloud folder: the server holds it there.
         putDraft("雲へ移す原稿")
         moveSelected(home, "雲のフォルダ", "雲へ移す原稿", cloud = true)
         assertTrue(waitFor { AppRoute.server.documents(ticket()).any { it[1] == "雲へ移す原稿" && it[3] == cloudId } })
+
+        // The folder deleted from another device meanwhile: the move is refused and the draft stays on this device.
+        val kept = putDraft("残す原稿")
+        moveSelected(home, "雲のフォルダ", "残す原稿", cloud = true, meanwhile = { AppRoute.server.removeFolder(ticket(), cloudId) })
+        assertTrue(waitFor { fragments(home).any { it.tag == ErrorType.ERROR_FOLDER_NOT_FOUND_CLOUD.name } })
+        assertTrue(io { db.draftDao.getAllDraft() }.any { it.id == kept })
     }
 
     // ---- helpers ----
@@ -223,8 +239,8 @@ class FoldersTest {
         sort.dismiss(); settle(1)
     }
 
-    /** Home tab: select the drafts with these titles, tap "move" and pick [folder] on the chooser's device or cloud page. */
-    private fun moveSelected(home: FragmentActivity, folder: String, vararg titles: String, cloud: Boolean = false) {
+    /** Home tab: select the drafts with these titles, tap "move" and pick [folder] on the chooser's device or cloud page ([meanwhile] runs just before). */
+    private fun moveSelected(home: FragmentActivity, folder: String, vararg titles: String, cloud: Boolean = false, meanwhile: (() -> Unit)? = null) {
         home.findViewById<BottomNavigationView>(R.id.home_nav_view).selectedItemId = R.id.navigation_home
         settle()
         fragments(home).filterIsInstance<PagerDraftFragment>().first().requireView()
@@ -239,8 +255,9 @@ class FoldersTest {
         val type = if (cloud) FolderType.ONLINE else FolderType.OFFLINE
         val page = fragments(home).filterIsInstance<ChooseFolderFragment>().first { it.isResumed && it.folderType == type }
         assertTrue(waitFor { rows(page).any { texts(it).contains(folder) } })
+        meanwhile?.invoke()
         row(page, folder).performClick()
-        assertTrue(waitFor { !choose.isAdded })
+        if (meanwhile == null) assertTrue(waitFor { !choose.isAdded })
     }
 
     private fun rows(f: Fragment): List<View> {

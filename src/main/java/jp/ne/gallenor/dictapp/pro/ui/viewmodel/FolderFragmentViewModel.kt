@@ -353,7 +353,8 @@ class FolderFragmentViewModel : BaseViewModel() {
                 listDraftLocal,
                 this@FolderFragmentViewModel,
                 onSuccess,
-                folderCloud
+                folderCloud,
+                onFailure
             )
         }
     }
