@@ -499,7 +499,7 @@ fun Any.toJson(): String = Gson().toJson(this)
 
 fun <T> String.fromJson(classOfT: Class<T>): T = Gson().fromJson(this, classOfT)
 
-fun <T> String.fromJsonToArrayList(): ArrayList<T> = Gson().fromJson<ArrayList<T>>(this, object : TypeToken<ArrayList<T>>() {
+inline fun <reified T> String.fromJsonToArrayList(): ArrayList<T> = Gson().fromJson<ArrayList<T>>(this, object : TypeToken<ArrayList<T>>() {
 
 }.type)
 
