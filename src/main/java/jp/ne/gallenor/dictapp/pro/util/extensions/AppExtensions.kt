@@ -308,11 +308,11 @@ suspend fun Draft.moveDraftCloudToLocal(
 }
 
 /**
- * "hh" is the 12-hour clock with no AM/PM marker or seconds, so 13:05 and 01:05 format alike.
+ * "HH" is the 24-hour clock, with no seconds, so 13:05 and 01:05 format apart.
  */
 val Date.dateTimeSever: String
     get() {
-        val simpleDateFormat = SimpleDateFormat("yyyyMMddhhmm", Locale.US)
+        val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmm", Locale.US)
         return simpleDateFormat.format(this)
     }
 
