@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
@@ -138,7 +139,10 @@ fun Fragment.showKeyboard(editText: EditText) {
 }
 
 fun Context.showKeyboard(editText: EditText) {
-    (this as Activity).showKeyboard(editText)
+    // A themed wrapper, as in a dialog or a themed layout, holds the activity as its base context.
+    var context = this
+    while (context !is Activity && context is ContextWrapper) context = context.baseContext
+    (context as? Activity)?.showKeyboard(editText)
 }
 
 fun EditText.hideKeyboard() {
